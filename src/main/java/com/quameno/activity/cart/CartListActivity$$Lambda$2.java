@@ -1,0 +1,22 @@
+package com.quameno.activity.cart;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Holds no state, so one shared instance serves every caller. It only prints the stack trace.
+ */
+final class CartListActivity$$Lambda$2 implements Consumer {
+    private static final CartListActivity$$Lambda$2 instance = new CartListActivity$$Lambda$2();
+
+    private CartListActivity$$Lambda$2() {
+    }
+
+    public static Consumer lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((Throwable) obj).printStackTrace();
+    }
+}

@@ -1,0 +1,23 @@
+package com.quameno.activity.cart;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Action that calls _lambda$callUserAddressData$5 for the captured activity each time it is run.
+ */
+final class CartListActivity$$Lambda$6 implements Action {
+    private final CartListActivity arg$1;
+
+    private CartListActivity$$Lambda$6(CartListActivity cartListActivity) {
+        this.arg$1 = cartListActivity;
+    }
+
+    public static Action lambdaFactory$(CartListActivity cartListActivity) {
+        return new CartListActivity$$Lambda$6(cartListActivity);
+    }
+
+    @Override
+    public void run() throws Exception {
+        CartListActivity._lambda$callUserAddressData$5(this.arg$1);
+    }
+}

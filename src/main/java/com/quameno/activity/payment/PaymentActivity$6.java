@@ -1,0 +1,26 @@
+package com.quameno.activity.payment;
+
+import com.quameno.R;
+import com.quameno.helper.SessionController;
+
+/**
+ * Defers removePendingPayments until a session is obtained. On failure it only shows an error
+ * snack and does not retry.
+ */
+class PaymentActivity$6 implements SessionController.OnSessionFetchedListener {
+    final PaymentActivity this$0;
+
+    PaymentActivity$6(PaymentActivity paymentActivity) {
+        this.this$0 = paymentActivity;
+    }
+
+    @Override
+    public void onSessionTaken() {
+        this.this$0.removePendingPayments();
+    }
+
+    @Override
+    public void onSessionFaliure() {
+        this.this$0.showSnack(this.this$0.getString(R.string.went_wrong), true);
+    }
+}

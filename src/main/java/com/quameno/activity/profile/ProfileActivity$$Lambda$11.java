@@ -1,0 +1,28 @@
+package com.quameno.activity.profile;
+
+import io.reactivex.functions.Action;
+
+final class ProfileActivity$$Lambda$11 implements Action {
+  private ProfileActivity$$Lambda$11(
+
+  ) {
+
+  }
+
+  /**
+   * Holds no state, so every lambdaFactory$ call returns this one shared instance.
+   */
+  private static final ProfileActivity$$Lambda$11 instance = new ProfileActivity$$Lambda$11();
+
+
+  public static Action lambdaFactory$(
+
+  ) {
+    return instance;
+  }
+
+  @Override
+  public void run() throws Exception {
+    ProfileActivity._lambda$manageSocialDP$14();
+  }
+}

@@ -1,0 +1,28 @@
+package com.quameno.activity.profile;
+
+import io.reactivex.functions.Action;
+
+final class ProfileActivity$$Lambda$22 implements Action {
+  private ProfileActivity$$Lambda$22(
+
+  ) {
+
+  }
+
+  /**
+   * Holds no state, so every lambdaFactory$ call returns this one shared instance.
+   */
+  private static final ProfileActivity$$Lambda$22 instance = new ProfileActivity$$Lambda$22();
+
+
+  public static Action lambdaFactory$(
+
+  ) {
+    return instance;
+  }
+
+  @Override
+  public void run() throws Exception {
+    ProfileActivity._lambda$updatePathToDB$25();
+  }
+}

@@ -1,0 +1,8 @@
+package com.quameno.adapter;
+
+/**
+ * Declares no members and extends only Object.
+ */
+public class SeacrhMainAdapter
+{
+}

@@ -18,6 +18,11 @@ public class ErrorResponseObject {
     public ErrorResponseObject() {
     }
 
+    /** Only the ErrorResponse that parseErrorData returns carries an error. */
+    public ErrorResponse.Error getError() {
+        return null;
+    }
+
 
     /**
      * Maps the error body, read as JSON, onto ErrorResponse; an empty JSON array where an object

@@ -47,6 +47,7 @@ import com.quameno.helper.DateHelper;
 import com.quameno.helper.SessionController;
 import com.quameno.helper.UserHelper;
 import com.quameno.model.MySavedDate;
+import com.quameno.model.request_models.MySavedDateRequestModel;
 import com.quameno.model.MySavedDates;
 import com.quameno.model.RequestObject;
 import com.quameno.model.UpdateProfile;
@@ -563,7 +564,7 @@ public class AboutMeFragments extends Fragment {
      * step runs directly.
      */
     private void addNewItems() {
-        Collection<MySavedDate> list = dates.getNewItems(((CompleteProfileActivity) completeProfileActivity).localPreference.user.getUserid());
+        Collection<MySavedDateRequestModel> list = dates.getNewItems(((CompleteProfileActivity) completeProfileActivity).localPreference.user.getUserid());
         if (!list.isEmpty()) {
             RequestObject<Collection<MySavedDate>> requestObject = new RequestObject(list);
 

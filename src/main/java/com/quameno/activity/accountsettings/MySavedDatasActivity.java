@@ -40,6 +40,7 @@ import com.quameno.model.MySavedDate;
 import com.quameno.model.MySavedDates;
 import com.quameno.model.RequestObject;
 import com.quameno.model.bus_models.MySavedDateAction;
+import com.quameno.model.request_models.MySavedDateRequestModel;
 import com.quameno.retrofit.NetworkServiceGenerator;
 import com.quameno.utill.NavigationHelper;
 import com.karumi.dexter.Dexter;
@@ -355,9 +356,9 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
         }
         if (mCustomProgressDialog != null && !mCustomProgressDialog.isShowing()) mCustomProgressDialog.show();
         // New items are collected with the current user's id passed in.
-        ArrayList<MySavedDate> items = dates.getNewItems(localPreference.user.getUserid());
+        ArrayList<MySavedDateRequestModel> items = dates.getNewItems(localPreference.user.getUserid());
         if (!items.isEmpty()){
-            RequestObject<ArrayList<MySavedDate>> object = new RequestObject<>(items);
+            RequestObject<MySavedDateRequestModel> object = new RequestObject<>(items);
             Observable<Response<ResponseBody>> requestObservable = restApi.postTableRequest(
                     localPreference.user.getSessionToken(), "YOUR_APP_ID",
                     "userimportantdate", object);
@@ -392,7 +393,7 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
             // Reached only when there are no new rows. This branch sends the same PATCH as
             // updateList.
             if (!dates.getUpdatedItems().isEmpty()) {
-                RequestObject<ArrayList<MySavedDate>> object = new RequestObject<>(dates.getUpdatedItems());
+                RequestObject<MySavedDate> object = new RequestObject<>(dates.getUpdatedItems());
                 Observable<Response<ResponseBody>> requestObservable = restApi.patchTableRequest(
                         localPreference.user.getSessionToken(), "YOUR_APP_ID",
                         "userimportantdate", object);
@@ -437,7 +438,7 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
             return;
         }
         if (!dates.getUpdatedItems().isEmpty()) {
-            RequestObject<ArrayList<MySavedDate>> object = new RequestObject<>(dates.getUpdatedItems());
+            RequestObject<MySavedDate> object = new RequestObject<>(dates.getUpdatedItems());
             Observable<Response<ResponseBody>> requestObservable = restApi.patchTableRequest(
                     localPreference.user.getSessionToken(), "YOUR_APP_ID",
                     "userimportantdate", object);

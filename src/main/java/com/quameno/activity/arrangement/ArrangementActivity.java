@@ -1285,9 +1285,9 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
         // Inches is the default unit until a stored height or the unit picker changes it.
         viewHolder.tv_unit.setText(unitArray.get(0));
         unit = unitArray.get(0);
-        viewHolder.tv_unit.setOnClickListener(view12 -> new DropDownDialog(ArrangementActivity.this, getString(R.string.select_unit), unitArray, new DialogClickOkListener() {
-            public void onDialogClickOkListener(String item) {
-
+        viewHolder.tv_unit.setOnClickListener(view12 -> new DropDownDialog(ArrangementActivity.this, getString(R.string.select_unit), unitArray, new DropDownDialog.onSpinClick() {
+            public void spinClicked(int pos) {
+                String item = unitArray.get(pos);
                 if (TextUtils.isEmpty(item)) {
                     return;
                 }
@@ -1423,7 +1423,7 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
                 final RadioButton designer_round = view.findViewById(R.id.designer_round);
                 final ImageView imgvw_cross_dialog = view.findViewById(R.id.imgvw_cross_dialog_ar);
                 final RippleView arrangement_sub_btn_ripple = view.findViewById(R.id.arrangement_sub_btn_ripple);
-                final TextView arrangement_sub_btn = findViewById(R.id.arrangement_sub_btn);
+                final TextView arrangement_sub_btn = view.findViewById(R.id.arrangement_sub_btn);
 
                 builder.setView(view);
                 AlertDialog alertDialog = builder.create();

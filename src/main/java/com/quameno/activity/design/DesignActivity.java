@@ -50,7 +50,9 @@ import com.quameno.utill.LocalPreference;
 import com.quameno.utill.NavigationHelper;
 import com.quameno.utill.PicUtil;
 import com.quameno.utill.PicassoBigCache;
+import com.loopeer.android.librarys.imagegroupview.NavigatorImage;
 import com.loopeer.android.librarys.imagegroupview.model.Image;
+import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import com.squareup.picasso.Picasso;
 
@@ -108,6 +110,8 @@ public class DesignActivity extends BaseActivity
     LocalPreference localPreference;
     @Inject
     NavigationHelper navigationHelper;
+    @Inject
+    Bus bus;
 
     ViewHolder viewHolder;
     /**
@@ -426,6 +430,10 @@ public class DesignActivity extends BaseActivity
                 // The chosen bouquet comes back through onActivityResult with REQUEST_CREATION.
                 Constant.IS_DESIGN = true;
                 navigationHelper.navigateForResult(this, MyCreationActivity.class, REQUEST_CREATION);
+                break;
+            case R.id.containerDesignBg:
+                // The picked photo comes back with request code 2005, REQUEST_BACKGROUND.
+                NavigatorImage.startCustomAlbumActivity(this, 1, 0);
                 break;
         }
 
@@ -866,6 +874,18 @@ public class DesignActivity extends BaseActivity
     protected void onResume() {
 
         super.onResume();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        bus.register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        bus.unregister(this);
     }
 
     /**

@@ -76,6 +76,7 @@ public final class DesignActivity_MembersInjector implements MembersInjector<Des
     // The base injector call above already set a navigationHelper. This second get() fills
     // DesignActivity's own field, and the same rule about matching instances applies.
     instance.navigationHelper = navigationHelperProvider.get();
+    instance.bus = busProvider.get();
   }
 
   /**
@@ -94,5 +95,9 @@ public final class DesignActivity_MembersInjector implements MembersInjector<Des
   public static void injectNavigationHelper(DesignActivity instance,
       Provider<NavigationHelper> navigationHelperProvider) {
     instance.navigationHelper = navigationHelperProvider.get();
+  }
+
+  public static void injectBus(DesignActivity instance, Provider<Bus> busProvider) {
+    instance.bus = busProvider.get();
   }
 }

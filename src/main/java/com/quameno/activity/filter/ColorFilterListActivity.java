@@ -148,7 +148,7 @@ public class ColorFilterListActivity extends BaseActivity {
         if (Constant.filterModel.colorId.size() > 0) {
             for (int i = 0; i < Constant.filterModel.colorId.size(); i++) {
                 for (int j = 0; j < colorModels.size(); j++) {
-                    if (Constant.filterModel.colorId.get(i) == colorModels.get(j).getId()) {
+                    if (Constant.filterModel.colorId.get(i).equals(colorModels.get(j).getId())) {
                         colorModels.get(j).setSelected(true);
                     }
                 }

@@ -45,6 +45,7 @@ import com.quameno.dialog.SuccessErrorDialog;
 import com.quameno.dialog.TemplateDialog;
 import com.quameno.fragments.BaseFragment;
 import com.quameno.fragments.CreationFragment;
+import com.quameno.fragments.DesignFragment;
 import com.quameno.fragments.HomeFragment;
 import com.quameno.fragments.SettingsFragment;
 import com.quameno.fragments.TemplateFragment;
@@ -176,12 +177,13 @@ public class HomeActivity extends BaseActivity implements SettingsFragment.onSes
       isNeedResresh = true;
       selectFragment(menu.getItem(1), null);
     } else if (getIntent().getBooleanExtra("fromDesignSaveClick", false) != false) {
-      selectFragment(menu.getItem(3), null);
+      selectFragment(menu.findItem(R.id.action_design), null);
     } else {
       selectFragment(menu.getItem(0), null);
     }
 
     ivCreateButton = (ImageView) findViewById(R.id.ivCreateButton);
+    ivCreateButton.setOnClickListener(view -> openCreateBouquetDialog());
   }
 
   /**
@@ -321,7 +323,7 @@ public class HomeActivity extends BaseActivity implements SettingsFragment.onSes
   }
 
   /**
-   * Only action_home and action_profile are handled. Any other item id does nothing. Re-selecting
+   * action_home, action_creation, action_design and action_profile are handled. Re-selecting
    * the tab that is already showing is also a no-op, so that fragment is not recreated.
    */
   protected void selectFragment(MenuItem item, Bundle bundle) {
@@ -352,6 +354,35 @@ public class HomeActivity extends BaseActivity implements SettingsFragment.onSes
             }
             pushFragment(fragment);
             setProfileTitile(getResources().getString(R.string.profiles), true);
+          }
+          break;
+
+        case R.id.action_creation:
+          if (!localPreference.isLoggedIn()) {
+            // onResume opens the tab from this flag, after the login a guest is sent to.
+            isCreationTab = true;
+            sessionController.getSession(null);
+          } else if (!(currentFragment instanceof CreationFragment)) {
+            item.setChecked(true);
+            fragment = new CreationFragment();
+            Bundle args = new Bundle();
+            args.putBoolean(TAG_CREATION, true);
+            fragment.setArguments(args);
+            pushFragment(fragment);
+            setProfileTitile(getString(R.string.creation), true);
+          }
+          break;
+
+        case R.id.action_design:
+          if (!(currentFragment instanceof DesignFragment)) {
+            item.setChecked(true);
+            fragment = new DesignFragment();
+            Bundle args = new Bundle();
+            // Saved designs may be shown, except right after a save, when they are fetched again.
+            args.putBoolean(TAG_DESIGN, !getIntent().getBooleanExtra("fromDesignSaveClick", false));
+            fragment.setArguments(args);
+            pushFragment(fragment);
+            setProfileTitile(getString(R.string.my_designs), true);
           }
           break;
       }

@@ -505,7 +505,8 @@ public class ItemListActivity extends BaseActivity implements ItemClickListeners
     @Override
     public void onitemTapped() {
         Intent in = new Intent(ItemListActivity.this, ItemDetailsActivity.class);
-        // Only the item type is forwarded; this intent carries no tapped-item id.
+        // ItemDetailsActivity pages MainApplication's product data (this shown list) from the tapped position.
+        in.putExtra("position", mItemListGridAdapter.getTappedPosition());
         in.putExtra(Constant.ITEM_TYPE, getIntent().getStringExtra(Constant.ITEM_TYPE));
         startActivity(in);
         overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right);

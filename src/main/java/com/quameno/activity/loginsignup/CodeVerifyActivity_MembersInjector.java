@@ -1,0 +1,105 @@
+package com.quameno.activity.loginsignup;
+
+import com.quameno.BaseActivity;
+import com.quameno.BaseActivity_MembersInjector;
+import com.quameno.api.RestApi;
+import com.quameno.helper.CartHelper;
+import com.quameno.helper.DateHelper;
+import com.quameno.helper.LoginSessionController;
+import com.quameno.helper.SessionController;
+import com.quameno.utill.LocalPreference;
+import com.quameno.utill.NavigationHelper;
+import com.squareup.otto.Bus;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills CodeVerifyActivity and its superclasses. RestApi and DateHelper go only into
+ * CodeVerifyActivity's own fields.
+ */
+public final class CodeVerifyActivity_MembersInjector implements MembersInjector<CodeVerifyActivity> {
+  private final Provider<NavigationHelper> navigationHelperProvider;
+
+  private final Provider<SessionController> sessionControllerProvider;
+
+  private final Provider<Bus> busProvider;
+
+  private final Provider<LocalPreference> localPreferenceProvider;
+
+  private final Provider<CartHelper> cartHelperProvider;
+
+  private final Provider<LoginSessionController> loginSessionControllerProvider;
+
+  private final Provider<RestApi> restApiProvider;
+
+  private final Provider<DateHelper> dateHelperProvider;
+
+  public CodeVerifyActivity_MembersInjector(
+      Provider<NavigationHelper> navigationHelperProvider,
+      Provider<SessionController> sessionControllerProvider,
+      Provider<Bus> busProvider,
+      Provider<LocalPreference> localPreferenceProvider,
+      Provider<CartHelper> cartHelperProvider,
+      Provider<LoginSessionController> loginSessionControllerProvider,
+      Provider<RestApi> restApiProvider,
+      Provider<DateHelper> dateHelperProvider) {
+    this.navigationHelperProvider = navigationHelperProvider;
+    this.sessionControllerProvider = sessionControllerProvider;
+    this.busProvider = busProvider;
+    this.localPreferenceProvider = localPreferenceProvider;
+    this.cartHelperProvider = cartHelperProvider;
+    this.loginSessionControllerProvider = loginSessionControllerProvider;
+    this.restApiProvider = restApiProvider;
+    this.dateHelperProvider = dateHelperProvider;
+  }
+
+  public static MembersInjector<CodeVerifyActivity> create(
+      Provider<NavigationHelper> navigationHelperProvider,
+      Provider<SessionController> sessionControllerProvider,
+      Provider<Bus> busProvider,
+      Provider<LocalPreference> localPreferenceProvider,
+      Provider<CartHelper> cartHelperProvider,
+      Provider<LoginSessionController> loginSessionControllerProvider,
+      Provider<RestApi> restApiProvider,
+      Provider<DateHelper> dateHelperProvider) {
+    return new CodeVerifyActivity_MembersInjector(
+        navigationHelperProvider,
+        sessionControllerProvider,
+        busProvider,
+        localPreferenceProvider,
+        cartHelperProvider,
+        loginSessionControllerProvider,
+        restApiProvider,
+        dateHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(CodeVerifyActivity instance) {
+    // A null activity is rejected before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Fields are set superclass first: BaseActivity, then LoginBaseActivity, then CodeVerifyActivity.
+    BaseActivity_MembersInjector.injectNavigationHelper(instance, navigationHelperProvider);
+    ((BaseActivity) instance).sessionController = sessionControllerProvider.get();
+    BaseActivity_MembersInjector.injectBus(instance, busProvider);
+    ((BaseActivity) instance).localPreference = localPreferenceProvider.get();
+    instance.cartHelper = cartHelperProvider.get();
+    // Without a cast these write the LoginBaseActivity fields, which hide BaseActivity's.
+    instance.navigationHelper = navigationHelperProvider.get();
+    instance.sessionController = loginSessionControllerProvider.get();
+    instance.localPreference = localPreferenceProvider.get();
+    instance.restApi = restApiProvider.get();
+    instance.dateHelper = dateHelperProvider.get();
+  }
+
+  public static void injectRestApi(CodeVerifyActivity instance, Provider<RestApi> restApiProvider) {
+    instance.restApi = restApiProvider.get();
+  }
+
+  public static void injectDateHelper(CodeVerifyActivity instance, Provider<DateHelper> dateHelperProvider) {
+    instance.dateHelper = dateHelperProvider.get();
+  }
+}

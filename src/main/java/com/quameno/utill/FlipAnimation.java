@@ -1,0 +1,65 @@
+package com.quameno.utill;
+
+import android.graphics.Camera;
+import android.graphics.Matrix;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+/**
+ * Turns a card over around its vertical axis: run it on the parent of the two sides. At half way
+ * the front is hidden and the back shown. {@link #reverse()} turns it back the other way.
+ */
+public class FlipAnimation extends Animation {
+
+    private final Camera camera = new Camera();
+    private View fromView;
+    private View toView;
+    private float centerX;
+    private float centerY;
+    private boolean forward = true;
+
+    public FlipAnimation(View fromView, View toView) {
+        this.fromView = fromView;
+        this.toView = toView;
+        setDuration(700);
+        setFillAfter(false);
+        setInterpolator(new AccelerateDecelerateInterpolator());
+    }
+
+    /** Flips from the back side to the front side instead. */
+    public void reverse() {
+        forward = false;
+        View swap = toView;
+        toView = fromView;
+        fromView = swap;
+    }
+
+    @Override
+    public void initialize(int width, int height, int parentWidth, int parentHeight) {
+        super.initialize(width, height, parentWidth, parentHeight);
+        centerX = width / 2f;
+        centerY = height / 2f;
+    }
+
+    @Override
+    protected void applyTransformation(float interpolatedTime, Transformation t) {
+        float degrees = (float) (180.0 * interpolatedTime);
+        if (interpolatedTime >= 0.5f) {
+            // The second half shows the other side, turned so it is not mirrored.
+            degrees -= 180f;
+            fromView.setVisibility(View.GONE);
+            toView.setVisibility(View.VISIBLE);
+        }
+        if (forward) degrees = -degrees;
+
+        Matrix matrix = t.getMatrix();
+        camera.save();
+        camera.rotateY(degrees);
+        camera.getMatrix(matrix);
+        camera.restore();
+        matrix.preTranslate(-centerX, -centerY);
+        matrix.postTranslate(centerX, centerY);
+    }
+}

@@ -1,0 +1,132 @@
+package com.quameno;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.soloader.SoLoader;
+import com.quameno.backend.BackendServer;
+import com.quameno.retrofit.NetworkServiceGenerator;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of running the app under Robolectric: the backend replacement on this machine,
+ * idling the main looper while calls come back, following the screens the app starts, and what a
+ * person would see of a screen.
+ */
+public final class AppHost {
+
+    private static BackendServer backend;
+
+    private AppHost() {
+    }
+
+    /**
+     * Starts the backend replacement once and points the app's base URL setting at it. Called
+     * before the app is created: this host has no native libraries for Fresco's loader.
+     */
+    public static BackendServer start() throws IOException {
+        SoLoader.setInTestMode();
+        if (backend == null) {
+            backend = BackendServer.start(0);
+            System.setProperty(NetworkServiceGenerator.BASE_URL_PROPERTY, backend.getBaseUrl());
+        }
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+    }
+
+    /** Waits for the next screen the app starts and brings it up; null when none is started. */
+    public static Activity follow() throws ClassNotFoundException {
+        Intent[] next = new Intent[1];
+        if (!idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)) {
+            return null;
+        }
+        Class<? extends Activity> screen = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, next[0]).setup().get();
+        settle(activity);
+        return activity;
+    }
+
+    /**
+     * Lets the screen's calls come back and its animations run, until what it shows has not
+     * changed for half a second of its clock, for ten seconds at most.
+     */
+    public static void settle(Activity activity) {
+        List<String> before = null;
+        int same = 0;
+        long end = System.currentTimeMillis() + 10_000;
+        while (same < 5 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            List<String> now = visibleTexts(activity.getWindow().getDecorView());
+            same = now.equals(before) ? same + 1 : 0;
+            before = now;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** The texts of the visible text views of a screen, top to bottom. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Draws the screen's window into a PNG file. */
+    public static void savePicture(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -7,10 +7,17 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.soloader.SoLoader;
+import com.google.gson.JsonParser;
+import com.quameno.activity.loginsignup.LoginActivity;
+import com.quameno.api.RestApi;
+import com.quameno.apimodels.GetSessionDataRegistration;
 import com.quameno.backend.BackendServer;
+import com.quameno.model.EmailModel;
+import com.quameno.model.RequestObject;
 import com.quameno.retrofit.NetworkServiceGenerator;
 
 import org.robolectric.Robolectric;
@@ -49,6 +56,24 @@ public final class AppHost {
             System.setProperty(NetworkServiceGenerator.BASE_URL_PROPERTY, backend.getBaseUrl());
         }
         return backend;
+    }
+
+    /**
+     * Registers an account on the backend, as sign-up does, then logs in through the app's own
+     * login screen, which stores the user. Returns the login screen.
+     */
+    public static LoginActivity logIn(String mobile, String password) throws IOException {
+        RestApi api = NetworkServiceGenerator.createService(RestApi.class);
+        String token = new JsonParser().parse(api.registerUer("YOUR_APPLICATION_ID",
+                new GetSessionDataRegistration(mobile, password)).blockingFirst().body().string())
+                .getAsJsonObject().get("session_token").getAsString();
+        api.postTableRequest(token, "YOUR_API_KEY", "user", new RequestObject<>(new EmailModel(mobile, "normal"))).blockingFirst();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_pass)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        idleUntil(login::isFinishing);
+        return login;
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

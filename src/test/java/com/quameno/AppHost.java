@@ -53,8 +53,9 @@ public final class AppHost {
         SoLoader.setInTestMode();
         if (backend == null) {
             backend = BackendServer.start(0);
-            System.setProperty(NetworkServiceGenerator.BASE_URL_PROPERTY, backend.getBaseUrl());
         }
+        // Set each time: another test class may have pointed the setting elsewhere or cleared it.
+        System.setProperty(NetworkServiceGenerator.BASE_URL_PROPERTY, backend.getBaseUrl());
         return backend;
     }
 

@@ -349,6 +349,15 @@ final class Tables {
             }
             return list;
         }
+        if (table.fields.has(field) && !field.equals(table.primaryKey) && other.fields.has(field) && !field.equals(other.primaryKey)) {
+            // Both point at the same record (orderitem and bouquetitem at a bouquet): the other's rows sharing it.
+            for (JsonObject target : visible(other, userId)) {
+                if (row.get(field) != null && !row.get(field).isJsonNull() && RecordFilter.compare(target.get(field), row.get(field)) == 0) {
+                    list.add(target.deepCopy());
+                }
+            }
+            return list;
+        }
         if (table.fields.has(field) && !field.equals(table.primaryKey)) {
             for (JsonObject target : other.rows.values()) {
                 if (row.get(field) != null && !row.get(field).isJsonNull()

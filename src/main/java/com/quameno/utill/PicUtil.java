@@ -14,18 +14,26 @@ import java.io.IOException;
  */
 public class PicUtil {
 
-    private static final String FINAL_NAME = "final_image.png";
     private static final int MAX_SIDE = 1280;
+    private static String finalPath;
 
-    /** The file that {@link #saveToCacheFile(Bitmap)} writes. */
+    /** The file that {@link #saveToCacheFile(Bitmap)} wrote last. */
     public static String getFinalPath() {
-        return new File(MainApplication.getInstance().getCacheDir(), FINAL_NAME).getAbsolutePath();
+        return finalPath;
     }
 
-    /** Saves the bitmap as PNG at {@link #getFinalPath()}, replacing the previous one. */
+    /**
+     * Saves the bitmap as PNG in a new file of its own, since an upload may still read the file
+     * of the previous save (a design's composite is uploaded while its background is saved), and
+     * the upload's file name is its name on the server.
+     */
     public static void saveToCacheFile(Bitmap bitmap) {
-        try (FileOutputStream out = new FileOutputStream(getFinalPath())) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        try {
+            File file = File.createTempFile("final_image_", ".png", MainApplication.getInstance().getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            finalPath = file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -977,8 +977,8 @@ public class DesignActivity extends BaseActivity
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setLayoutParams(param);
             viewHolder.design_layout.addView(imageView);
-            scaledX = (((viewHolder.design_layout.getWidth() / 2) / viewHolder.design_layout.getWidth()) * Constant.KStandardWidth);
-            scaledY = (((viewHolder.design_layout.getHeight() / 2) / viewHolder.design_layout.getHeight()) * Constant.KStandardHeight);
+            scaledX = (((viewHolder.design_layout.getWidth() / 2f) / viewHolder.design_layout.getWidth()) * Constant.KStandardWidth);
+            scaledY = (((viewHolder.design_layout.getHeight() / 2f) / viewHolder.design_layout.getHeight()) * Constant.KStandardHeight);
             MainApplication.getInstance().mDesignData.add(designData, scaledX, scaledY);
         }
         // Returning true consumes ACTION_DOWN. Without that, this view would not receive the

@@ -914,7 +914,7 @@ public class DesignActivity extends BaseActivity
      * on screen before the screen closes.
      */
     private void showSnack() {
-        if (Constant.isEditDesign) {
+        if (!Constant.isEditDesign) {
             showSnack(R.string.added_to_design, false);
         } else {
             showSnack(R.string.update_creation, false);

@@ -56,6 +56,7 @@ public class DesignActivityTest {
         pickBackground(design);
         save(design, "Spring card");
         clockUntil(design::isFinishing);
+        assertEquals(design.getString(R.string.added_to_design), ((TextView) design.findViewById(R.id.base_snack)).getText().toString());
 
         Activity next = AppHost.follow();
         assertTrue(next instanceof HomeActivity);

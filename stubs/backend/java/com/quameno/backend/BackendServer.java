@@ -398,10 +398,23 @@ public class BackendServer {
         return answer;
     }
 
+    /**
+     * The body's records: its "resource" list, a bare list or one record. PaymentActivity sends
+     * its order items as one list inside "resource", so such a list's records count as the
+     * resource's own.
+     */
     private static JsonArray resource(byte[] body) {
         JsonElement json = json(body);
         if (json.isJsonObject() && json.getAsJsonObject().has("resource")) {
-            return json.getAsJsonObject().getAsJsonArray("resource");
+            JsonArray records = new JsonArray();
+            for (JsonElement record : json.getAsJsonObject().getAsJsonArray("resource")) {
+                if (record.isJsonArray()) {
+                    records.addAll(record.getAsJsonArray());
+                } else {
+                    records.add(record);
+                }
+            }
+            return records;
         }
         JsonArray single = new JsonArray();
         single.add(json);

@@ -14,8 +14,10 @@ import com.quameno.R;
 import com.quameno.activity.home.HomeActivity;
 import com.quameno.activity.registrationprofile.AddNewAddressActivity;
 import com.quameno.model.Cart;
+import com.quameno.model.RequestObject;
 import com.quameno.utill.LocalPreference;
 
+import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import java.util.Map;
 import static com.quameno.activity.cart.CartSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,9 +230,10 @@ public class CartListActivityTest {
     }
 
     @Test
-    public void proceedNeedsAnAddressAndADateThatIsNoHoliday() throws Exception {
+    public void proceedNeedsAnAddressADateThatIsNoHolidayAndAServedPincode() throws Exception {
         AppHost.logIn("9000300007", "secret1");
-        insert("useraddress", Map.of("addressowner", "Meera", "locality", "FC Road", "pincode", "411014"));
+        insert("pincode", Map.of("pincode", "560001", "servicecharge", 20, "isavailable", true));
+        insert("useraddress", Map.of("addressowner", "Meera", "locality", "MG Road", "pincode", "560001"));
         addProducts(1);
         CartListActivity cart = openCart();
         tap(cart.findViewById(R.id.proceed_to_pay_ripple));
@@ -246,6 +250,19 @@ public class CartListActivityTest {
         assertEquals(shown(day) + " (Storm)", text(row(cart, 0), R.id.delivery_date));
         tap(cart.findViewById(R.id.proceed_to_pay_ripple));
         assertEquals(cart.getString(R.string.cart_date_missing_popup), snack(cart));
-        assertTrue(shadowOf(cart).getNextStartedActivity() == null);
+
+        // A pincode the shop stopped serving is found at proceed.
+        pickDate(cart, 0, workday(cart, 10));
+        JSONArray pincodes = rows("pincode");
+        for (int i = 0; i < pincodes.length(); i++) {
+            if (pincodes.getJSONObject(i).getString("pincode").equals("560001")) {
+                api().patchTableRequest(token(), API_KEY, "pincode", new RequestObject<>(
+                        Map.of("pincodeid", pincodes.getJSONObject(i).getInt("pincodeid"), "isavailable", false))).blockingFirst();
+            }
+        }
+        tap(cart.findViewById(R.id.proceed_to_pay_ripple));
+        AppHost.settle(cart);
+        assertEquals(cart.getString(R.string.cart_pincode_not_available, "560001"), snack(cart));
+        assertNull(shadowOf(cart).getNextStartedActivity());
     }
 }

@@ -70,6 +70,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
@@ -564,7 +565,7 @@ public class AboutMeFragments extends Fragment {
      * step runs directly.
      */
     private void addNewItems() {
-        Collection<MySavedDateRequestModel> list = dates.getNewItems(((CompleteProfileActivity) completeProfileActivity).localPreference.user.getUserid());
+        ArrayList<MySavedDateRequestModel> list = dates.getNewItems(((CompleteProfileActivity) completeProfileActivity).localPreference.user.getUserid());
         if (!list.isEmpty()) {
             RequestObject<Collection<MySavedDate>> requestObject = new RequestObject(list);
 

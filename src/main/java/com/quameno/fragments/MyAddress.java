@@ -113,6 +113,8 @@ public class MyAddress extends Fragment {
         // Injection must run before any listener can reach navigationHelper, mRestApi or bus.
         MainApplication.getInstance().getMainComponent().inject(this);
         unbinder = ButterKnife.bind(this, view);
+        context = getActivity();
+        initClickListener();
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
         recycler_address.setHasFixedSize(true);
         recycler_address.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

@@ -108,6 +108,7 @@ public class CustomProgressDialog extends Dialog {
 
     @Override
     public void dismiss() {
+        stopAnimation();
         super.dismiss();
     }
 

@@ -15,6 +15,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.quameno.R;
 import com.quameno.api.RestApi;
+import com.quameno.apimodels.GetSessionDataRegistration;
+import com.quameno.model.EmailModel;
+import com.quameno.model.RequestObject;
 import com.quameno.retrofit.NetworkServiceGenerator;
 import com.quameno.utill.LocalPreference;
 
@@ -80,6 +83,15 @@ public final class Screens {
                 collect(((ViewGroup) view).getChildAt(i), views);
             }
         }
+    }
+
+    /** Registers an account on the backend, as sign-up does, without logging in on the device. */
+    public static void register(String mobile, String password) throws Exception {
+        RestApi api = NetworkServiceGenerator.createService(RestApi.class);
+        String token = new JsonParser().parse(api.registerUer("YOUR_APPLICATION_ID",
+                new GetSessionDataRegistration(mobile, password)).blockingFirst().body().string())
+                .getAsJsonObject().get("session_token").getAsString();
+        api.postTableRequest(token, "YOUR_API_KEY", "user", new RequestObject<>(new EmailModel(mobile, "normal"))).blockingFirst();
     }
 
     /** The stored user's session token. */

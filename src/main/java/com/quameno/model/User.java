@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 /**
  * The signed-in user as LocalPreference keeps it: the session token the backend issued at login
- * plus the profile fields the screens show.
+ * plus the profile fields the screens show. A guest is an empty User, its email "".
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class User implements Serializable {
@@ -17,7 +17,7 @@ public class User implements Serializable {
     @JsonProperty("userid")
     private int userid;
     @JsonProperty("email")
-    private String email;
+    private String email = "";
     @JsonProperty("firstname")
     private String firstName;
     @JsonProperty("phonenumber")

@@ -107,4 +107,20 @@ public class SignUpActivityTest {
         assertEquals("2027-02-14", dates.get(0).getAsJsonObject().get("impdate").getAsString());
         assertEquals("411001", rows("useraddress").get(0).getAsJsonObject().get("pincode").getAsString());
     }
+
+    @Test
+    public void aShortPasswordOrATakenNumberIsRefused() throws Exception {
+        Screens.register("9876500012", "tulips1");
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        type(signUp, R.id.et_email, "9876500012");
+        type(signUp, R.id.et_pass, "tulip");
+        signUp.findViewById(R.id.login_using_email).performClick();
+        assertEquals(signUp.getString(R.string.invalid_password), snack(signUp));
+        type(signUp, R.id.et_pass, "tulips1");
+        signUp.findViewById(R.id.login_using_email).performClick();
+        assertTrue(AppHost.idleUntil(() -> snack(signUp).equals(signUp.getString(R.string.number_already_taken))));
+
+        signUp.findViewById(R.id.tv_sign_up).performClick();
+        assertTrue(AppHost.follow() instanceof LoginSignupActivity);
+    }
 }

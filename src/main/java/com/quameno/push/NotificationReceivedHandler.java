@@ -22,13 +22,10 @@ public class NotificationReceivedHandler implements OneSignal.NotificationReceiv
     private static NotificationListener listener;
 
     /**
-     * Only the first non-null listener is kept. Later calls are ignored, and passing null while
-     * unset changes nothing.
+     * Home sets itself on each resume, so the latest listener is kept: the Home showing.
      */
     public static void setNotificationListener(NotificationListener notificationListener) {
-        if (listener == null) {
-            listener = notificationListener;
-        }
+        listener = notificationListener;
     }
 
     public NotificationReceivedHandler(Context context) {

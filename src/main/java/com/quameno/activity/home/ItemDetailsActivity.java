@@ -153,8 +153,8 @@ public class ItemDetailsActivity extends BaseActivity implements ItemFlipperAdap
     private void loadProducts(String filter) {
         boolean loggedIn = localPreference.isLoggedIn();
         String[] related = loggedIn
-                ? new String[]{"productadditionalimage_by_productidfk", "bouquetdata_by_bouquetid", "myselection_by_productid"}
-                : new String[]{"productadditionalimage_by_productidfk", "bouquetdata_by_bouquetid"};
+                ? new String[]{"productadditionalimage_by_productidfk", "myselection_by_productid"}
+                : new String[]{"productadditionalimage_by_productidfk"};
         showProgress();
         restApi.getTableDataWithTableNameAndFilterAndRelated(loggedIn ? localPreference.user.getSessionToken() : "",
                 "YOUR_API_KEY", "product", filter + "and" + Constant.isActiveProduct, Constant.Related.getRelated(related))

@@ -1,0 +1,156 @@
+package com.quameno.activity.accountsettings;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quameno.AppHost;
+import com.quameno.R;
+import com.quameno.RippleTap;
+import com.quameno.api.RestApi;
+import com.quameno.retrofit.NetworkServiceGenerator;
+import com.quameno.utill.LocalPreference;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Important dates: added, edited and deleted on the backend, and put in the device's calendar. */
+@RunWith(RobolectricTestRunner.class)
+public class MySavedDatasActivityTest {
+
+    @BeforeClass
+    public static void startHost() throws Exception {
+        AppHost.start();
+    }
+
+    private static JsonArray savedDates(MySavedDatasActivity screen) throws Exception {
+        String token = LocalPreference.getInstance(screen).initiateUser().getSessionToken();
+        return new JsonParser().parse(NetworkServiceGenerator.createService(RestApi.class)
+                .getTableDataFromTable(token, "YOUR_API_KEY", "userimportantdate").blockingFirst().body().string())
+                .getAsJsonObject().getAsJsonArray("resource");
+    }
+
+    private static View row(MySavedDatasActivity screen) {
+        return ((RecyclerView) screen.findViewById(R.id.date_list)).getChildAt(0);
+    }
+
+    /** Picks the date on the row's date wheels (day, month, year) and confirms it. */
+    private static void pickDate(View row, int day, int month, int year) {
+        row.findViewById(R.id.date_txt).performClick();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup content = (ViewGroup) picker.getContentView();
+        ViewGroup wheels = (ViewGroup) content.getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(year);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(month);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(day);
+        ((ViewGroup) content.getChildAt(0)).getChildAt(1).performClick();
+    }
+
+    private static void save(MySavedDatasActivity screen) {
+        RippleTap.tap(screen.findViewById(R.id.save_btn_ripple));
+        AppHost.settle(screen);
+    }
+
+    @Test
+    public void addsEditsAndDeletesADate() throws Exception {
+        AppHost.logIn("9876530001", "secret12");
+        MySavedDatasActivity screen = Robolectric.buildActivity(MySavedDatasActivity.class).setup().get();
+        AppHost.settle(screen);
+        pickDate(row(screen), 17, 5, 2030);
+        ((EditText) row(screen).findViewById(R.id.date_ani)).setText("Mum's birthday");
+        save(screen);
+        JsonObject saved = savedDates(screen).get(0).getAsJsonObject();
+        assertEquals("2030-05-17", saved.get("impdate").getAsString());
+        assertEquals("Mum's birthday", saved.get("occassion").getAsString());
+        assertEquals("17-05-2030", ((EditText) row(screen).findViewById(R.id.date_txt)).getText().toString());
+
+        ((EditText) row(screen).findViewById(R.id.date_ani)).setText("Mum's 60th");
+        save(screen);
+        assertEquals("Mum's 60th", savedDates(screen).get(0).getAsJsonObject().get("occassion").getAsString());
+
+        RippleTap.tap(row(screen).findViewById(R.id.remove_date_ripple));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(screen);
+        assertEquals(0, savedDates(screen).size());
+    }
+
+    @Test
+    public void addToCalendarInsertsAnAllDayEventWithATenMinuteReminder() throws Exception {
+        AppHost.logIn("9876530002", "secret12");
+        Calendar calendar = Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
+        MySavedDatasActivity screen = Robolectric.buildActivity(MySavedDatasActivity.class).setup().get();
+        AppHost.settle(screen);
+        pickDate(row(screen), 1, 2, 2031);
+        row(screen).findViewById(R.id.save_to_calendar_layout).performClick();
+        AppHost.settle(screen);
+
+        ContentValues event = calendar.inserted.get(0);
+        assertEquals("New Event", event.getAsString(CalendarContract.Events.TITLE));
+        assertEquals(1, (int) event.getAsInteger(CalendarContract.Events.ALL_DAY));
+        ContentValues reminder = calendar.inserted.get(1);
+        assertEquals(1L, (long) reminder.getAsLong(CalendarContract.Reminders.EVENT_ID));
+        assertEquals(10, (int) reminder.getAsInteger(CalendarContract.Reminders.MINUTES));
+    }
+
+    /** The device's calendar, as far as the screen writes to it: rows numbered from 1. */
+    public static class Calendar extends ContentProvider {
+        final List<ContentValues> inserted = new ArrayList<>();
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            inserted.add(values);
+            return ContentUris.withAppendedId(uri, inserted.size());
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

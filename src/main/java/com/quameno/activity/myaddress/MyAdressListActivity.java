@@ -21,6 +21,7 @@ import com.andexert.library.RippleView;
 import com.quameno.BaseActivity;
 import com.quameno.MainApplication;
 import com.quameno.R;
+import com.quameno.activity.registrationprofile.AddNewAddressActivity;
 import com.quameno.adapter.UserAddressListAdapter;
 import com.quameno.api.ErrorResponseObject;
 import com.quameno.api.ResponseObject;
@@ -153,6 +154,10 @@ public class MyAdressListActivity extends BaseActivity implements NetworkService
         View view = LayoutInflater.from(this).inflate(R.layout.my_address, null, false);
         inflateContentView(view);
         viewHolder = new ViewHolder(view);
+        view.findViewById(R.id.linear_add_adress_button).setOnClickListener(v -> {
+            Constant.ADD_ADDRESS = true;
+            navigationHelper.navigateOnly(this, AddNewAddressActivity.class);
+        });
 
         viewHolder.tv_save_and_continue_address_ripple.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {

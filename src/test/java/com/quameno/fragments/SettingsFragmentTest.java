@@ -1,9 +1,11 @@
 package com.quameno.fragments;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
+import android.webkit.WebView;
 
 import com.quameno.AppHost;
 import com.quameno.R;
@@ -20,7 +22,9 @@ import com.quameno.activity.loginsignup.LoginActivity;
 import com.quameno.activity.myaddress.MyAdressListActivity;
 import com.quameno.activity.order.OrderListActivity;
 import com.quameno.activity.profile.ProfileActivity;
+import com.quameno.activity.splash.ActivitySplashScreen;
 import com.quameno.activity.termsandprivacy.TermsPrivacyActivity;
+import com.quameno.utill.Constant;
 import com.quameno.utill.LocalPreference;
 
 import org.junit.BeforeClass;
@@ -32,11 +36,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The settings hub, Home's profile tab: each row opens its screen; sign out and sign in. */
+/**
+ * The settings hub, Home's profile tab: each row opens its screen; contact, terms and FAQ show
+ * what they offer; sign out and sign in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
@@ -84,6 +92,34 @@ public class SettingsFragmentTest {
         Intent rate = tapRow(home, R.id.ripple_linear_ratings);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertTrue(rate.getDataString().endsWith("details?id=" + home.getPackageName()));
+    }
+
+    @Test
+    public void contactTermsAndFaqShowWhatTheyOffer() throws Exception {
+        Robolectric.buildActivity(ActivitySplashScreen.class).setup();
+        AppHost.idleUntil(() -> !Constant.ADMIN_SERVICE_NUMBER.isEmpty());
+        HomeActivity home = openProfileTab();
+
+        RippleTap.tap(home.findViewById(R.id.ripple_linear_contact_us));
+        Activity contact = AppHost.follow();
+        assertTrue(AppHost.visibleTexts(contact.getWindow().getDecorView()).contains("Phone: " + Constant.ADMIN_SERVICE_NUMBER));
+        RippleTap.tap(contact.findViewById(R.id.ripple_contact_us));
+        RippleTap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rippleCall));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + Constant.ADMIN_SERVICE_NUMBER, dial.getDataString());
+        RippleTap.tap(contact.findViewById(R.id.ripple_contact_us));
+        RippleTap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rippleWhatsapp));
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(chat.getDataString().contains("phone=" + Constant.ADMIN_WHATSAPP_NUMBER + "&"));
+
+        RippleTap.tap(home.findViewById(R.id.ripple_linear_terms));
+        Activity terms = AppHost.follow();
+        assertTrue(AppHost.visibleTexts(terms.getWindow().getDecorView()).contains(terms.getString(R.string.terms_text)));
+
+        RippleTap.tap(home.findViewById(R.id.ripple_linear_faq));
+        WebView faq = AppHost.follow().findViewById(R.id.webViewTerms);
+        assertNotNull(shadowOf(faq).getLastLoadedUrl());
     }
 
     @Test

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Important dates: added, edited and deleted on the backend, and put in the device's calendar. */
@@ -97,6 +98,20 @@ public class MySavedDatasActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle(screen);
         assertEquals(0, savedDates(screen).size());
+    }
+
+    @Test
+    public void aRowWithoutADateIsNotSavedAndAnUnsavedRowGoesWithoutAsking() throws Exception {
+        AppHost.logIn("9876530003", "secret12");
+        MySavedDatasActivity screen = Robolectric.buildActivity(MySavedDatasActivity.class).setup().get();
+        AppHost.settle(screen);
+        ((EditText) row(screen).findViewById(R.id.date_ani)).setText("Anniversary");
+        save(screen);
+        assertEquals(0, savedDates(screen).size());
+
+        RippleTap.tap(row(screen).findViewById(R.id.remove_date_ripple));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.date_list)).getAdapter().getItemCount());
     }
 
     @Test

@@ -82,6 +82,8 @@ public class MyAdressListActivityTest {
         RippleTap.tap(row(list).findViewById(R.id.ripple_delete_address));
         AppHost.settle(list);
         assertTrue(storedAddress(list).get("isdeleted").getAsBoolean());
+        controller.pause().resume();
+        AppHost.settle(list);
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler_address)).getAdapter().getItemCount());
     }
 }

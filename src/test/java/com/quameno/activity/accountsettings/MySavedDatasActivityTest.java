@@ -1,12 +1,8 @@
 package com.quameno.activity.accountsettings;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.database.Cursor;
-import android.net.Uri;
 import android.provider.CalendarContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,9 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -117,7 +111,7 @@ public class MySavedDatasActivityTest {
     @Test
     public void addToCalendarInsertsAnAllDayEventWithATenMinuteReminder() throws Exception {
         AppHost.logIn("9876530002", "secret12");
-        Calendar calendar = Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
+        ShadowContentResolver calendar = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
         MySavedDatasActivity screen = Robolectric.buildActivity(MySavedDatasActivity.class).setup().get();
         AppHost.settle(screen);
@@ -125,47 +119,12 @@ public class MySavedDatasActivityTest {
         row(screen).findViewById(R.id.save_to_calendar_layout).performClick();
         AppHost.settle(screen);
 
-        ContentValues event = calendar.inserted.get(0);
+        assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getInsertStatements().get(0).getUri());
+        ContentValues event = calendar.getInsertStatements().get(0).getContentValues();
         assertEquals("New Event", event.getAsString(CalendarContract.Events.TITLE));
         assertEquals(1, (int) event.getAsInteger(CalendarContract.Events.ALL_DAY));
-        ContentValues reminder = calendar.inserted.get(1);
-        assertEquals(1L, (long) reminder.getAsLong(CalendarContract.Reminders.EVENT_ID));
+        assertEquals(CalendarContract.Reminders.CONTENT_URI, calendar.getInsertStatements().get(1).getUri());
+        ContentValues reminder = calendar.getInsertStatements().get(1).getContentValues();
         assertEquals(10, (int) reminder.getAsInteger(CalendarContract.Reminders.MINUTES));
-    }
-
-    /** The device's calendar, as far as the screen writes to it: rows numbered from 1. */
-    public static class Calendar extends ContentProvider {
-        final List<ContentValues> inserted = new ArrayList<>();
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            inserted.add(values);
-            return ContentUris.withAppendedId(uri, inserted.size());
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -110,7 +110,8 @@ public final class AppHost {
 
     /**
      * Lets the screen's calls come back and its animations run, until what it shows has not
-     * changed for half a second of its clock, for ten seconds at most.
+     * changed for half a second of its clock and a third of a second of real time, in which the
+     * backend answers, for ten seconds at most.
      */
     public static void settle(Activity activity) {
         List<String> before = null;
@@ -122,7 +123,7 @@ public final class AppHost {
             same = now.equals(before) ? same + 1 : 0;
             before = now;
             try {
-                Thread.sleep(20);
+                Thread.sleep(60);
             } catch (InterruptedException e) {
                 return;
             }

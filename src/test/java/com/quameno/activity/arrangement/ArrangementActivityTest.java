@@ -1,0 +1,116 @@
+package com.quameno.activity.arrangement;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quameno.AppHost;
+import com.quameno.R;
+import com.quameno.activity.createabouquet.CreateBouquetActivity;
+import com.quameno.activity.home.HomeActivity;
+import com.quameno.api.RestApi;
+import com.quameno.retrofit.NetworkServiceGenerator;
+import com.quameno.utill.CommonMethods;
+import com.quameno.utill.LocalPreference;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.quameno.activity.createabouquet.CreateBouquetTest.add;
+import static com.quameno.activity.createabouquet.CreateBouquetTest.drag;
+import static com.quameno.activity.createabouquet.CreateBouquetTest.tap;
+import static com.quameno.activity.createabouquet.CreateBouquetTest.templateCanvas;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Naming and saving a bouquet built on the canvas, and editing a saved one. */
+@RunWith(RobolectricTestRunner.class)
+public class ArrangementActivityTest {
+
+    @BeforeClass
+    public static void startHost() throws Exception {
+        AppHost.start();
+    }
+
+    /** The signed-in user's rows of a table that match the filter, as the backend holds them. */
+    public static JsonArray rows(String table, String filter) {
+        String token = LocalPreference.getInstance(RuntimeEnvironment.getApplication()).user.getSessionToken();
+        try {
+            return new JsonParser().parse(NetworkServiceGenerator.createService(RestApi.class)
+                    .getTableDataWithTableNameAndFilter(token, "YOUR_API_KEY", table, filter).blockingFirst().body().string())
+                    .getAsJsonObject().getAsJsonArray("resource");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first bytes of a file the backend serves. */
+    public static String served(String path, int length) throws Exception {
+        try (InputStream in = new URL(CommonMethods.getFormattedImageUrl(path)).openStream()) {
+            return new String(in.readNBytes(length), "ISO-8859-1");
+        }
+    }
+
+    static List<String> texts(Activity activity) {
+        return AppHost.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void aNewBouquetIsSavedWithItsItemsAndItsImage() throws Exception {
+        CreateBouquetActivity canvas = templateCanvas("9000006101");
+        drag(add(canvas, R.id.text_foliages, 0), 160, 170, 240, 130);
+        add(canvas, R.id.text_accessoiries, 0);
+        canvas.findViewById(R.id.save_buy_txt).performClick();
+        assertEquals(102, shadowOf(canvas).peekNextStartedActivityForResult().requestCode);
+        Activity arrangement = AppHost.follow();
+        assertTrue(texts(arrangement).containsAll(List.of("My Arrangement", "₹ 190.0", "inches", "One Side")));
+
+        arrangement.findViewById(R.id.base_right_text).performClick();
+        AppHost.settle(arrangement);
+        assertTrue(texts(arrangement).contains("Please enter the arrangement name"));
+        assertEquals(0, rows("bouquet", "").size());
+
+        ((EditText) arrangement.findViewById(R.id.et_arrangement)).setText("Sunday Roses");
+        ((EditText) arrangement.findViewById(R.id.et_bouquet_height)).setText("2");
+        arrangement.findViewById(R.id.tv_unit).performClick();
+        ListView units = ShadowDialog.getLatestDialog().findViewById(R.id.listAddress);
+        units.performItemClick(null, 1, 1);
+        arrangement.findViewById(R.id.arrangement_option).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        ((RadioButton) options.findViewById(R.id.duplicate_round)).setChecked(true);
+        tap(options.findViewById(R.id.arrangement_sub_btn_ripple));
+        assertTrue(texts(arrangement).containsAll(List.of("feet", "₹ 380.0")));
+
+        arrangement.findViewById(R.id.base_right_text).performClick();
+        Activity home = AppHost.follow();
+        assertTrue(home instanceof HomeActivity && home.getIntent().getBooleanExtra("fromSaveArrangement", false));
+        JsonObject bouquet = rows("bouquet", "").get(0).getAsJsonObject();
+        assertEquals("Sunday Roses", bouquet.get("name").getAsString());
+        assertEquals(380, bouquet.get("totalprice").getAsInt());
+        assertEquals("2 feet", bouquet.get("bouquetheight").getAsString());
+        assertEquals("duplicate", bouquet.get("bouquettype").getAsString());
+        assertEquals(1, bouquet.get("templateidfk").getAsInt());
+        assertEquals("\u0089PNG", served(bouquet.get("displayimage").getAsString(), 4));
+        List<String> items = new ArrayList<>();
+        for (com.google.gson.JsonElement item : rows("bouquetitem", "bouquetidfk = " + bouquet.get("bouquetid").getAsInt())) {
+            items.add(item.getAsJsonObject().get("productidfk").getAsInt() + "@" + item.getAsJsonObject().get("cellid").getAsInt());
+        }
+        assertEquals(List.of("1@0", "5@2", "11@6"), items);
+    }
+}

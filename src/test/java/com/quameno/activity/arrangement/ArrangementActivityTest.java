@@ -2,7 +2,9 @@ package com.quameno.activity.arrangement;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -15,6 +17,7 @@ import com.quameno.R;
 import com.quameno.activity.createabouquet.CreateBouquetActivity;
 import com.quameno.activity.home.HomeActivity;
 import com.quameno.api.RestApi;
+import com.quameno.model.RequestObject;
 import com.quameno.retrofit.NetworkServiceGenerator;
 import com.quameno.utill.CommonMethods;
 import com.quameno.utill.LocalPreference;
@@ -33,6 +36,8 @@ import java.util.List;
 
 import static com.quameno.activity.createabouquet.CreateBouquetTest.add;
 import static com.quameno.activity.createabouquet.CreateBouquetTest.drag;
+import static com.quameno.activity.createabouquet.CreateBouquetTest.home;
+import static com.quameno.activity.createabouquet.CreateBouquetTest.item;
 import static com.quameno.activity.createabouquet.CreateBouquetTest.tap;
 import static com.quameno.activity.createabouquet.CreateBouquetTest.templateCanvas;
 import static org.junit.Assert.assertEquals;
@@ -67,6 +72,39 @@ public class ArrangementActivityTest {
         }
     }
 
+    /** Adds a row to a table as the signed-in user and answers its key. */
+    static int post(String table, Object... fields) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            row.add((String) fields[i], new com.google.gson.Gson().toJsonTree(fields[i + 1]));
+        }
+        String token = LocalPreference.getInstance(RuntimeEnvironment.getApplication()).user.getSessionToken();
+        try {
+            return new JsonParser().parse(NetworkServiceGenerator.createService(RestApi.class)
+                    .postTableRequest(token, "YOUR_API_KEY", table, new RequestObject<>(row)).blockingFirst().body().string())
+                    .getAsJsonObject().getAsJsonArray("resource").get(0).getAsJsonObject().entrySet().iterator().next().getValue().getAsInt();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The items of a bouquet, as product@cell. */
+    static List<String> items(int bouquetId) {
+        List<String> items = new ArrayList<>();
+        for (com.google.gson.JsonElement item : rows("bouquetitem", "bouquetidfk = " + bouquetId)) {
+            items.add(item.getAsJsonObject().get("productidfk").getAsInt() + "@" + item.getAsJsonObject().get("cellid").getAsInt());
+        }
+        return items;
+    }
+
+    /** Taps the header's Save; once the message shows, the screen the app goes on to. */
+    static Activity save(Activity arrangement, String message) throws Exception {
+        arrangement.findViewById(R.id.base_right_text).performClick();
+        assertTrue(AppHost.idleUntil(() -> texts(arrangement).contains(message)));
+        AppHost.settle(arrangement);
+        return AppHost.follow();
+    }
+
     static List<String> texts(Activity activity) {
         return AppHost.visibleTexts(activity.getWindow().getDecorView());
     }
@@ -97,8 +135,7 @@ public class ArrangementActivityTest {
         tap(options.findViewById(R.id.arrangement_sub_btn_ripple));
         assertTrue(texts(arrangement).containsAll(List.of("feet", "₹ 380.0")));
 
-        arrangement.findViewById(R.id.base_right_text).performClick();
-        Activity home = AppHost.follow();
+        Activity home = save(arrangement, "Added to your creations");
         assertTrue(home instanceof HomeActivity && home.getIntent().getBooleanExtra("fromSaveArrangement", false));
         JsonObject bouquet = rows("bouquet", "").get(0).getAsJsonObject();
         assertEquals("Sunday Roses", bouquet.get("name").getAsString());
@@ -107,10 +144,37 @@ public class ArrangementActivityTest {
         assertEquals("duplicate", bouquet.get("bouquettype").getAsString());
         assertEquals(1, bouquet.get("templateidfk").getAsInt());
         assertEquals("\u0089PNG", served(bouquet.get("displayimage").getAsString(), 4));
-        List<String> items = new ArrayList<>();
-        for (com.google.gson.JsonElement item : rows("bouquetitem", "bouquetidfk = " + bouquet.get("bouquetid").getAsInt())) {
-            items.add(item.getAsJsonObject().get("productidfk").getAsInt() + "@" + item.getAsJsonObject().get("cellid").getAsInt());
-        }
-        assertEquals(List.of("1@0", "5@2", "11@6"), items);
+        assertEquals(List.of("1@0", "5@2", "11@6"), items(bouquet.get("bouquetid").getAsInt()));
+    }
+
+    @Test
+    public void anEditMovesDeletesAndAddsItemsOfASavedBouquet() throws Exception {
+        HomeActivity home = home("9000006102");
+        int id = post("bouquet", "name", "Old Roses", "totalprice", 190, "templateidfk", 1, "templateimage", "template_images/classic_dozen.png",
+                "bouquetheight", "10 inches", "bouquettype", "onesided", "displayimage", "product_images/red_rose.png");
+        post("bouquetitem", "bouquetidfk", id, "productidfk", 1, "productprice", 40, "productquantity", 1, "cellid", 0, "position_x", 0, "position_y", 0);
+        post("bouquetitem", "bouquetidfk", id, "productidfk", 5, "productprice", 90, "productquantity", 1, "cellid", 4, "position_x", 300, "position_y", 300);
+        post("bouquetitem", "bouquetidfk", id, "productidfk", 11, "productprice", 60, "productquantity", 1, "cellid", 6, "position_x", 300, "position_y", 600);
+
+        home.findViewById(R.id.action_creation).performClick();
+        AppHost.settle(home);
+        ((RecyclerView) home.findViewById(R.id.fragment_myCreation_gridview)).getChildAt(0).performClick();
+        CreateBouquetActivity canvas = (CreateBouquetActivity) AppHost.follow();
+        assertTrue(texts(canvas).contains("Price ₹ 190"));
+        drag(item(11), 130, 200, 300, 300);
+        drag(item(5), 120, 150, 240, 130);
+        add(canvas, R.id.text_foliages, 1);
+        assertTrue(texts(canvas).contains("Price ₹ 225"));
+
+        canvas.findViewById(R.id.save_buy_txt).performClick();
+        Activity arrangement = AppHost.follow();
+        assertTrue(texts(arrangement).containsAll(List.of("Old Roses", "10", "inches", "₹ 225.0")));
+        ((EditText) arrangement.findViewById(R.id.et_arrangement)).setText("New Roses");
+        assertTrue(save(arrangement, "Creation updated successfully") instanceof HomeActivity);
+        JsonObject bouquet = rows("bouquet", "bouquetid = " + id).get(0).getAsJsonObject();
+        assertEquals("New Roses", bouquet.get("name").getAsString());
+        assertEquals(225, bouquet.get("totalprice").getAsInt());
+        assertEquals("\u0089PNG", served(bouquet.get("displayimage").getAsString(), 4));
+        assertEquals(List.of("1@0", "5@2", "6@6"), items(id));
     }
 }

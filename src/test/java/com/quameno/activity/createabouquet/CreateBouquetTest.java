@@ -25,6 +25,7 @@ import com.quameno.api.RestApi;
 import com.quameno.dialog.DialogBouquetCreate;
 import com.quameno.model.MySelectionRequestObject;
 import com.quameno.model.RequestObject;
+import com.quameno.model.UserBouquetItem;
 import com.quameno.model.UserBouquetItems;
 import com.quameno.retrofit.NetworkServiceGenerator;
 import com.quameno.utill.LocalPreference;
@@ -140,6 +141,16 @@ public class CreateBouquetTest {
 
     static UserBouquetItems items() {
         return MainApplication.getInstance().userBouquet.getItems();
+    }
+
+    /** The canvas's view of the bouquet's item of a product. */
+    public static View item(int productId) {
+        for (UserBouquetItem item : items()) {
+            if (item.getProductId() == productId) {
+                return item.getImageViewBouet();
+            }
+        }
+        return null;
     }
 
     @Test

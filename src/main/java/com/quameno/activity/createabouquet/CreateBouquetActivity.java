@@ -417,6 +417,8 @@ public class CreateBouquetActivity extends BaseActivity implements View.OnClickL
         initScreenshotHandler();
 
         Constant.gifUri = null;
+        // An opened creation with a GIF keeps it: it is played and shared as its link.
+        Constant.dontCreateGif = importedBouquetItem != null && !TextUtils.isEmpty(importedBouquetItem.getGifimage());
         NetworkServiceGenerator.setInternetConnectionListener(this);
         hideToolBar();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

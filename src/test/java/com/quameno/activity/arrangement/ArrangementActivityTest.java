@@ -73,7 +73,7 @@ public class ArrangementActivityTest {
     }
 
     /** Adds a row to a table as the signed-in user and answers its key. */
-    static int post(String table, Object... fields) {
+    public static int post(String table, Object... fields) {
         JsonObject row = new JsonObject();
         for (int i = 0; i < fields.length; i += 2) {
             row.add((String) fields[i], new com.google.gson.Gson().toJsonTree(fields[i + 1]));
@@ -147,18 +147,26 @@ public class ArrangementActivityTest {
         assertEquals(List.of("1@0", "5@2", "11@6"), items(bouquet.get("bouquetid").getAsInt()));
     }
 
-    @Test
-    public void anEditMovesDeletesAndAddsItemsOfASavedBouquet() throws Exception {
-        HomeActivity home = home("9000006102");
+    /**
+     * Opens for editing, from Home's creations, a saved bouquet of Classic Dozen: its Red Rose
+     * base, a White Lily and the Kraft Paper Wrap, with the given GIF (or none). Answers its key.
+     */
+    public static int editSaved(String mobile, String gif) throws Exception {
+        HomeActivity home = home(mobile);
         int id = post("bouquet", "name", "Old Roses", "totalprice", 190, "templateidfk", 1, "templateimage", "template_images/classic_dozen.png",
-                "bouquetheight", "10 inches", "bouquettype", "onesided", "displayimage", "product_images/red_rose.png");
+                "bouquetheight", "10 inches", "bouquettype", "onesided", "displayimage", "product_images/red_rose.png", "gifimage", gif);
         post("bouquetitem", "bouquetidfk", id, "productidfk", 1, "productprice", 40, "productquantity", 1, "cellid", 0, "position_x", 0, "position_y", 0);
         post("bouquetitem", "bouquetidfk", id, "productidfk", 5, "productprice", 90, "productquantity", 1, "cellid", 4, "position_x", 300, "position_y", 300);
         post("bouquetitem", "bouquetidfk", id, "productidfk", 11, "productprice", 60, "productquantity", 1, "cellid", 6, "position_x", 300, "position_y", 600);
-
         home.findViewById(R.id.action_creation).performClick();
         AppHost.settle(home);
         ((RecyclerView) home.findViewById(R.id.fragment_myCreation_gridview)).getChildAt(0).performClick();
+        return id;
+    }
+
+    @Test
+    public void anEditMovesDeletesAndAddsItemsOfASavedBouquet() throws Exception {
+        int id = editSaved("9000006102", null);
         CreateBouquetActivity canvas = (CreateBouquetActivity) AppHost.follow();
         assertTrue(texts(canvas).contains("Price ₹ 190"));
         drag(item(11), 130, 200, 300, 300);

@@ -2,6 +2,8 @@ package com.quameno.activity.arrangement;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quameno.AppHost;
 import com.quameno.R;
+import com.quameno.activity.bouquetlist.BouquetListActivity;
 import com.quameno.activity.createabouquet.CreateBouquetActivity;
+import com.quameno.activity.design.DesignActivity;
 import com.quameno.activity.home.HomeActivity;
 import com.quameno.api.RestApi;
 import com.quameno.model.RequestObject;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,7 +94,7 @@ public class ArrangementActivityTest {
     }
 
     /** The items of a bouquet, as product@cell. */
-    static List<String> items(int bouquetId) {
+    public static List<String> items(int bouquetId) {
         List<String> items = new ArrayList<>();
         for (com.google.gson.JsonElement item : rows("bouquetitem", "bouquetidfk = " + bouquetId)) {
             items.add(item.getAsJsonObject().get("productidfk").getAsInt() + "@" + item.getAsJsonObject().get("cellid").getAsInt());
@@ -97,12 +102,22 @@ public class ArrangementActivityTest {
         return items;
     }
 
-    /** Taps the header's Save; once the message shows, the screen the app goes on to. */
-    static Activity save(Activity arrangement, String message) throws Exception {
-        arrangement.findViewById(R.id.base_right_text).performClick();
+    /** Clicks a save button; once the message shows, the screen the app starts next. */
+    public static Intent save(View button, String message) {
+        Activity arrangement = (Activity) button.getContext();
+        button.performClick();
         assertTrue(AppHost.idleUntil(() -> texts(arrangement).contains(message)));
-        AppHost.settle(arrangement);
-        return AppHost.follow();
+        return next();
+    }
+
+    /** The next screen the app starts, without bringing it up. */
+    public static Intent next() {
+        Intent[] next = new Intent[1];
+        assertTrue(AppHost.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+        }));
+        return next[0];
     }
 
     static List<String> texts(Activity activity) {
@@ -118,6 +133,9 @@ public class ArrangementActivityTest {
         assertEquals(102, shadowOf(canvas).peekNextStartedActivityForResult().requestCode);
         Activity arrangement = AppHost.follow();
         assertTrue(texts(arrangement).containsAll(List.of("My Arrangement", "₹ 190.0", "inches", "One Side")));
+
+        tap(arrangement.findViewById(R.id.view_details_ripple));
+        assertEquals(BouquetListActivity.class.getName(), next().getComponent().getClassName());
 
         arrangement.findViewById(R.id.base_right_text).performClick();
         AppHost.settle(arrangement);
@@ -135,8 +153,9 @@ public class ArrangementActivityTest {
         tap(options.findViewById(R.id.arrangement_sub_btn_ripple));
         assertTrue(texts(arrangement).containsAll(List.of("feet", "₹ 380.0")));
 
-        Activity home = save(arrangement, "Added to your creations");
-        assertTrue(home instanceof HomeActivity && home.getIntent().getBooleanExtra("fromSaveArrangement", false));
+        Intent home = save(arrangement.findViewById(R.id.base_right_text), "Added to your creations");
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("fromSaveArrangement", false));
         JsonObject bouquet = rows("bouquet", "").get(0).getAsJsonObject();
         assertEquals("Sunday Roses", bouquet.get("name").getAsString());
         assertEquals(380, bouquet.get("totalprice").getAsInt());
@@ -178,7 +197,9 @@ public class ArrangementActivityTest {
         Activity arrangement = AppHost.follow();
         assertTrue(texts(arrangement).containsAll(List.of("Old Roses", "10", "inches", "₹ 225.0")));
         ((EditText) arrangement.findViewById(R.id.et_arrangement)).setText("New Roses");
-        assertTrue(save(arrangement, "Creation updated successfully") instanceof HomeActivity);
+        // Save and proceed goes on to a design of the saved bouquet.
+        Intent design = save(arrangement.findViewById(R.id.save_proceed), "Creation updated successfully");
+        assertEquals(DesignActivity.class.getName(), design.getComponent().getClassName());
         JsonObject bouquet = rows("bouquet", "bouquetid = " + id).get(0).getAsJsonObject();
         assertEquals("New Roses", bouquet.get("name").getAsString());
         assertEquals(225, bouquet.get("totalprice").getAsInt());

@@ -98,6 +98,27 @@ public class CreateBouquetTest {
         return (CreateBouquetActivity) AppHost.follow();
     }
 
+    /** The canvas of a bouquet started without a template, on the base product of that name. */
+    public static CreateBouquetActivity scratchCanvas(String mobile, String base) throws Exception {
+        HomeActivity home = home(mobile);
+        create(home, R.id.rippleNoTemplate);
+        CreateBouquetActivity canvas = (CreateBouquetActivity) AppHost.follow();
+        tab(canvas, R.id.text_base);
+        RecyclerView strip = canvas.findViewById(R.id.initial_list);
+        for (int position = 0; position < strip.getAdapter().getItemCount(); position++) {
+            strip.scrollToPosition(position);
+            AppHost.settle(canvas);
+            for (int i = 0; i < strip.getChildCount(); i++) {
+                if (AppHost.visibleTexts(strip.getChildAt(i)).contains(base)) {
+                    strip.getChildAt(i).performClick();
+                    AppHost.settle(canvas);
+                    return canvas;
+                }
+            }
+        }
+        throw new AssertionError(base + " is not a base");
+    }
+
     /** A finger's tap on a ripple view, then the frames it draws until its ripple completes. */
     public static void tap(View view) {
         long t = SystemClock.uptimeMillis();
@@ -169,14 +190,11 @@ public class CreateBouquetTest {
         assertEquals(List.of("Red Rose", "Baby's Breath", "Out of stock", "Kraft Paper Wrap", "Out of stock"), tab(canvas, R.id.text_base));
     }
 
-    @Test
-    public void aSelectedProductWithoutATemplateStartsAnEmptyCanvasWithIt() throws Exception {
-        HomeActivity home = home("9000006002");
-        RestApi api = NetworkServiceGenerator.createService(RestApi.class);
+    /** Puts the product in the user's selection, then taps it in Home's creations tab. */
+    static void select(HomeActivity home, int productId) {
         LocalPreference preference = LocalPreference.getInstance(home);
-        api.postTableRequest(preference.user.getSessionToken(), "YOUR_API_KEY", "myselection",
-                new RequestObject<>(new MySelectionRequestObject(0, preference.user.getUserid(), 2, "product"))).blockingFirst();
-
+        NetworkServiceGenerator.createService(RestApi.class).postTableRequest(preference.user.getSessionToken(), "YOUR_API_KEY", "myselection",
+                new RequestObject<>(new MySelectionRequestObject(0, preference.user.getUserid(), productId, "product"))).blockingFirst();
         home.findViewById(R.id.action_creation).performClick();
         AppHost.settle(home);
         ((TabLayout) home.findViewById(R.id.tab_layout_creation_fragment)).getTabAt(1).select();
@@ -184,6 +202,12 @@ public class CreateBouquetTest {
         RecyclerView selections = home.findViewById(R.id.fragment_mySelection_gridview);
         selections.getChildAt(0).findViewById(R.id.iv_selection_image).performClick();
         AppHost.settle(home);
+    }
+
+    @Test
+    public void aSelectedProductWithoutATemplateStartsAnEmptyCanvasWithIt() throws Exception {
+        HomeActivity home = home("9000006002");
+        select(home, 2);
         choose(home, R.id.rippleNoTemplate);
 
         CreateBouquetActivity canvas = (CreateBouquetActivity) AppHost.follow();
@@ -192,6 +216,17 @@ public class CreateBouquetTest {
         // Without a template, the base tab offers the products of every template.
         tab(canvas, R.id.text_base);
         assertEquals(6, ((RecyclerView) canvas.findViewById(R.id.initial_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSelectedProductOfATemplateStartsTheCanvasOnThatTemplateAsItsBase() throws Exception {
+        HomeActivity home = home("9000006004");
+        select(home, 5);
+
+        CreateBouquetActivity canvas = (CreateBouquetActivity) AppHost.follow();
+        assertTrue(AppHost.visibleTexts(canvas.getWindow().getDecorView()).contains("Price ₹ 90"));
+        assertEquals("White Lily", items().get(0).getName());
+        assertEquals(2, MainApplication.getInstance().userBouquet.getTemplateId());
     }
 
     @Test

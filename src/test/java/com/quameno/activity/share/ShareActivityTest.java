@@ -9,8 +9,10 @@ import com.google.gson.JsonObject;
 import com.quameno.AppHost;
 import com.quameno.MainApplication;
 import com.quameno.R;
+import com.quameno.activity.cart.CartListActivity;
 import com.quameno.activity.createabouquet.CreateBouquetActivity;
 import com.quameno.utill.CommonMethods;
+import com.quameno.utill.LocalPreference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,11 +25,14 @@ import java.nio.file.Files;
 import java.util.List;
 
 import static com.quameno.activity.arrangement.ArrangementActivityTest.editSaved;
+import static com.quameno.activity.arrangement.ArrangementActivityTest.items;
+import static com.quameno.activity.arrangement.ArrangementActivityTest.next;
 import static com.quameno.activity.arrangement.ArrangementActivityTest.rows;
 import static com.quameno.activity.arrangement.ArrangementActivityTest.served;
 import static com.quameno.activity.createabouquet.CreateBouquetTest.add;
 import static com.quameno.activity.createabouquet.CreateBouquetTest.drag;
-import static com.quameno.activity.createabouquet.CreateBouquetTest.templateCanvas;
+import static com.quameno.activity.createabouquet.CreateBouquetTest.tap;
+import static com.quameno.activity.createabouquet.CreateBouquetTest.scratchCanvas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,8 +56,8 @@ public class ShareActivityTest {
     }
 
     @Test
-    public void theGifOfTheBuildIsWrittenSharedAndUploaded() throws Exception {
-        CreateBouquetActivity canvas = templateCanvas("9000006201");
+    public void theGifOfABouquetWithoutATemplateIsWrittenSharedAndUploadedWithIt() throws Exception {
+        CreateBouquetActivity canvas = scratchCanvas("9000006201", "Red Rose");
         // Touching an item starts the frames: one at once, the next four seconds later.
         drag(add(canvas, R.id.text_foliages, 0), 160, 170, 240, 130);
         assertTrue(AppHost.idleUntil(() -> MainApplication.getInstance().userBouquet.getGifImagePaths().size() >= 2));
@@ -71,12 +76,19 @@ public class ShareActivityTest {
         assertEquals("image/gif", sent.getType());
         assertEquals(Uri.fromFile(gif), sent.getParcelableExtra(Intent.EXTRA_STREAM));
 
+        // Back on the arrangement, the cart button saves the bouquet, GIF and all, into the cart.
         share.finish();
         ((EditText) arrangement.findViewById(R.id.et_arrangement)).setText("Animated");
         ((EditText) arrangement.findViewById(R.id.et_bouquet_height)).setText("9");
-        arrangement.findViewById(R.id.base_right_text).performClick();
-        assertTrue(AppHost.idleUntil(() -> rows("bouquet", "gifimage IS NOT NULL").size() == 1));
+        tap(arrangement.findViewById(R.id.cart_btn_ripple));
+        Intent cart = next();
+        assertEquals(CartListActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals(1, LocalPreference.getInstance(arrangement).initiateCart().getItems().size());
         JsonObject bouquet = rows("bouquet", "").get(0).getAsJsonObject();
+        assertEquals(0, bouquet.get("templateidfk").getAsInt());
+        assertEquals(130, bouquet.get("totalprice").getAsInt());
+        assertEquals(List.of("1@0", "5@2"), items(bouquet.get("bouquetid").getAsInt()));
+        assertEquals("\u0089PNG", served(bouquet.get("displayimage").getAsString(), 4));
         assertEquals("GIF89a", served(bouquet.get("gifimage").getAsString(), 6));
     }
 

@@ -236,20 +236,21 @@ public class CreateBouquetTest {
                 tab(canvas, R.id.text_flowers));
         assertEquals(List.of("Satin Ribbon", "Out of stock", "Chocolate Box", "Out of stock"), tab(canvas, R.id.text_artificial));
 
+        // Moved to the top right of the canvas, the lily shows its asset image of row 0, column 2.
         View lily = add(canvas, R.id.text_foliages, 0);
-        View wrap = add(canvas, R.id.text_accessoiries, 0);
-        assertTrue(AppHost.visibleTexts(canvas.getWindow().getDecorView()).contains("Price ₹ 190"));
-        assertTrue(canvas.findViewById(R.id.save_buy_txt).isEnabled());
-
-        // Top right of the canvas: row 0, column 2 of the lily's asset images.
         drag(lily, 160, 170, 240, 130);
         assertEquals(170f, lily.getX(), 0);
         assertEquals(2, items().get(1).getCellId());
 
+        View wrap = add(canvas, R.id.text_accessoiries, 0);
+        assertTrue(AppHost.visibleTexts(canvas.getWindow().getDecorView()).contains("Price ₹ 190"));
+        assertTrue(canvas.findViewById(R.id.save_buy_txt).isEnabled());
+        ViewGroup drag = canvas.findViewById(R.id.drag_layout);
+        assertSame(wrap, drag.getChildAt(drag.getChildCount() - 1));
+
         // The seek bar's middle is the lily: it comes to the front, over the wrap.
         SeekBar seekBar = canvas.findViewById(R.id.seekBar_luminosite);
         drag(seekBar, seekBar.getWidth() / 2f, 10);
-        ViewGroup drag = canvas.findViewById(R.id.drag_layout);
         assertSame(lily, drag.getChildAt(drag.getChildCount() - 1));
 
         // Dropped on the delete zone, the wrap leaves the canvas and the price.

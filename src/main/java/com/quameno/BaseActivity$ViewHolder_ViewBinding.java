@@ -34,7 +34,6 @@ public class BaseActivity$ViewHolder_ViewBinding implements Unbinder {
     target.rightText = Utils.findRequiredViewAsType(source, R.id.base_right_text, "field 'rightText'", TextView.class);
     target.underline = Utils.findRequiredView(source, R.id.base_underline, "field 'underline'");
     target.contentView = Utils.findRequiredViewAsType(source, R.id.base_contentview, "field 'contentView'", FrameLayout.class);
-    target.snack = Utils.findRequiredViewAsType(source, R.id.base_snack, "field 'snack'", TextView.class);
   }
 
   @Override
@@ -56,6 +55,5 @@ public class BaseActivity$ViewHolder_ViewBinding implements Unbinder {
     target.rightText = null;
     target.underline = null;
     target.contentView = null;
-    target.snack = null;
   }
 }

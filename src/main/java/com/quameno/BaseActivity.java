@@ -58,7 +58,7 @@ public class BaseActivity extends AppCompatActivity {
 
     private ViewHolder baseViewHolder;
     private final Handler snackHandler = new Handler();
-    private final Runnable hideSnack = () -> baseViewHolder.snack.setVisibility(View.GONE);
+    private final Runnable hideSnack = () -> findViewById(R.id.base_snack).setVisibility(View.GONE);
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -122,7 +122,8 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Shows message over the content for the given number of seconds, red for an error. */
     public void showSnack(String message, boolean isError, int duration) {
-        TextView snack = baseViewHolder.snack;
+        // Looked up each time: a screen that sets its own layout brings its own snack view.
+        TextView snack = findViewById(R.id.base_snack);
         snack.setText(message);
         snack.setBackgroundColor(ContextCompat.getColor(this,
                 isError ? R.color.core_snack_error : R.color.core_snack_success));
@@ -285,8 +286,6 @@ public class BaseActivity extends AppCompatActivity {
         View underline;
         @BindView(R.id.base_contentview)
         FrameLayout contentView;
-        @BindView(R.id.base_snack)
-        TextView snack;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);

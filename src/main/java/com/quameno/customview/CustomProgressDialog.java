@@ -108,8 +108,14 @@ public class CustomProgressDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        stopAnimation();
         super.dismiss();
+    }
+
+    /** Runs on the dialog's thread once it is dismissed, from whatever thread dismiss was called. */
+    @Override
+    protected void onStop() {
+        stopAnimation();
+        super.onStop();
     }
 
 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.soloader.SoLoader;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.quameno.activity.loginsignup.LoginActivity;
 import com.quameno.api.RestApi;
@@ -19,6 +20,7 @@ import com.quameno.backend.BackendServer;
 import com.quameno.model.EmailModel;
 import com.quameno.model.RequestObject;
 import com.quameno.retrofit.NetworkServiceGenerator;
+import com.quameno.utill.LocalPreference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,17 +66,37 @@ public final class AppHost {
      * login screen, which stores the user. Returns the login screen.
      */
     public static LoginActivity logIn(String mobile, String password) throws IOException {
-        RestApi api = NetworkServiceGenerator.createService(RestApi.class);
-        String token = new JsonParser().parse(api.registerUer("YOUR_APPLICATION_ID",
-                new GetSessionDataRegistration(mobile, password)).blockingFirst().body().string())
-                .getAsJsonObject().get("session_token").getAsString();
-        api.postTableRequest(token, "YOUR_API_KEY", "user", new RequestObject<>(new EmailModel(mobile, "normal"))).blockingFirst();
+        register(mobile, password);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
         ((EditText) login.findViewById(R.id.et_pass)).setText(password);
         login.findViewById(R.id.tv_login).performClick();
         idleUntil(login::isFinishing);
         return login;
+    }
+
+    /** Registers an account on the backend, as sign-up does, without logging in on the device. */
+    public static void register(String mobile, String password) throws IOException {
+        String token = new JsonParser().parse(api().registerUer("YOUR_APPLICATION_ID",
+                new GetSessionDataRegistration(mobile, password)).blockingFirst().body().string())
+                .getAsJsonObject().get("session_token").getAsString();
+        api().postTableRequest(token, "YOUR_API_KEY", "user", new RequestObject<>(new EmailModel(mobile, "normal"))).blockingFirst();
+    }
+
+    /** The app's RestApi, to read and seed the backend as the app does. */
+    public static RestApi api() {
+        return NetworkServiceGenerator.createService(RestApi.class);
+    }
+
+    /** The stored user's session token. */
+    public static String token() {
+        return LocalPreference.getInstance(RuntimeEnvironment.getApplication()).user.getSessionToken();
+    }
+
+    /** The stored user's rows of a table on the backend, read through the app's RestApi. */
+    public static JsonArray rows(String table) throws IOException {
+        return new JsonParser().parse(api().getTableRequest(token(), "YOUR_API_KEY", table).blockingFirst().body().string())
+                .getAsJsonObject().getAsJsonArray("resource");
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
@@ -94,6 +116,14 @@ public final class AppHost {
                 return false;
             }
         }
+    }
+
+    /** Runs the main looper's clock on until the condition holds (image loads, delayed steps), for ten seconds at most. */
+    public static boolean clockUntil(BooleanSupplier condition) {
+        return idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Waits for the next screen the app starts and brings it up; null when none is started. */
@@ -128,6 +158,10 @@ public final class AppHost {
                 return;
             }
         }
+    }
+
+    public static List<String> texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
     }
 
     /** The texts of the visible text views of a screen, top to bottom. */

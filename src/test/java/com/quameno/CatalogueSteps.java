@@ -1,33 +1,27 @@
 package com.quameno;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.andexert.library.RippleView;
 import com.quameno.activity.home.HomeActivity;
 import com.quameno.model.FilterModel;
 import com.quameno.utill.Constant;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Steps of the catalogue's tests: a finger's taps and drags for views that act on touches rather
- * than clicks (a ripple button acts once its ripple is drawn to the end, a list with an item-touch
- * listener when a touch lands on a row), a screen's result handed back as the system does, and
- * the way into a category from Home.
+ * Steps of the catalogue's tests: a finger's drags for views that act on touches rather than
+ * clicks (a list with an item-touch listener acts when a touch lands on a row), a screen's result
+ * handed back as the system does, and the way into a category from Home.
  */
 public final class CatalogueSteps {
 
@@ -47,18 +41,6 @@ public final class CatalogueSteps {
         RecyclerView grid = home.findViewById(R.id.home_gridview);
         grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.type_image).performClick();
         return AppHost.follow();
-    }
-
-    /** Touches the view at its centre; a ripple view is then drawn frame by frame to its end. */
-    public static void tap(View view) {
-        drag(view, view.getWidth() / 2f, view.getHeight() / 2f, view.getWidth() / 2f);
-        if (view instanceof RippleView) {
-            Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
-            for (int frame = 0; frame < 100; frame++) {
-                view.draw(canvas);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            }
-        }
     }
 
     /** Touches the list at the centre of the row shown at position. */
@@ -97,10 +79,6 @@ public final class CatalogueSteps {
             names.add(((TextView) grid.getChildAt(i).findViewById(R.id.item_name)).getText().toString());
         }
         return names;
-    }
-
-    public static List<String> texts(Activity activity) {
-        return AppHost.visibleTexts(activity.getWindow().getDecorView());
     }
 
     private static void send(View view, int action, long downTime, long time, float x, float y) {

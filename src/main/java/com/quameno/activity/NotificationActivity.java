@@ -17,7 +17,6 @@ import com.quameno.api.ResponseObject;
 import com.quameno.api.RestApi;
 import com.quameno.customview.CustomProgressDialog;
 import com.quameno.helper.DateHelper;
-import com.quameno.helper.SessionController;
 import com.quameno.model.Notifications;
 import com.quameno.utill.NavigationHelper;
 import com.squareup.otto.Bus;
@@ -111,17 +110,7 @@ public class NotificationActivity extends BaseActivity {
                 .subscribe(response -> {
                     dismissProgress();
                     if (sessionController.checkSessionError(response)) {
-                        sessionController.getSession(new SessionController.OnSessionFetchedListener() {
-                            @Override
-                            public void onSessionTaken() {
-                                getNotifications();
-                            }
-
-                            @Override
-                            public void onSessionFaliure() {
-                                showSnack(getString(R.string.went_wrong), true);
-                            }
-                        });
+                        sessionController.retryWithSession(this, this::getNotifications);
                     } else if (response.code() == 200) {
                         ResponseObject<Notifications> responseObject = new ResponseObject<>();
                         responseObject.parseApiData(response.body(), Notifications.class);

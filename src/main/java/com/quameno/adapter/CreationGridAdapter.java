@@ -23,7 +23,8 @@ import com.squareup.otto.Bus;
 import javax.inject.Inject;
 
 /**
- * Read-only grid of creations: image and name per bouquet.
+ * Read-only grid of creations: image and name per bouquet. MyCreationGridAdapter adds the taps
+ * and the delete icon.
  */
 public class CreationGridAdapter extends RecyclerView.Adapter<CreationGridAdapter.ViewHolder> {
 
@@ -36,8 +37,8 @@ public class CreationGridAdapter extends RecyclerView.Adapter<CreationGridAdapte
     @Inject
     CartHelper cartHelper;
 
-    private final Activity activity;
-    private BouquetItems bouquetItems;
+    final Activity activity;
+    BouquetItems bouquetItems;
 
     public CreationGridAdapter(Activity activity, BouquetItems bouquetItems) {
         MainApplication.getInstance().getMainComponent().inject(this);

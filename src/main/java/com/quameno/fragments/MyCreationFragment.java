@@ -21,7 +21,6 @@ import com.quameno.api.ErrorResponseObject;
 import com.quameno.api.ResponseObject;
 import com.quameno.api.RestApi;
 import com.quameno.customview.CustomProgressDialog;
-import com.quameno.helper.SessionController;
 import com.quameno.model.BouquetItems;
 import com.quameno.model.RequestObject;
 import com.quameno.model.request_models.CreationDeleteItem;
@@ -37,6 +36,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Collections;
 
 import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -157,30 +158,14 @@ public class MyCreationFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (activity.sessionController.checkSessionError(response)) {
-                        step = Step.GET;
-                        activity.sessionController.getSession(new SessionController.OnSessionFetchedListener() {
-                            @Override
-                            public void onSessionTaken() {
-                                step = Step.NONE;
-                                getData(toShowLoader);
-                            }
-
-                            @Override
-                            public void onSessionFaliure() {
-                                activity.showSnack(getString(R.string.went_wrong), true);
-                            }
-                        });
+                        retryWithSession(Step.GET, () -> getData(toShowLoader));
                     } else if (response.code() == 200) {
                         ResponseObject responseObject = new ResponseObject();
                         responseObject.parseApiData(response.body(), BouquetItems.class);
                         bouquetItems = (BouquetItems) responseObject.getModel();
                         Collections.reverse(bouquetItems);
                     } else {
-                        try {
-                            activity.showSnack(new ErrorResponseObject().parseErrorData(response.errorBody()).getError().getMessage(), true);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        showError(response.errorBody());
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -204,6 +189,23 @@ public class MyCreationFragment extends BaseFragment {
         }
         if (creation_refresh_layout != null && creation_refresh_layout.isRefreshing()) {
             creation_refresh_layout.setRefreshing(false);
+        }
+    }
+
+    /** The backend refused the session: the call waits as step until a session is there. */
+    private void retryWithSession(Step refused, Runnable call) {
+        step = refused;
+        activity.sessionController.retryWithSession(activity, () -> {
+            step = Step.NONE;
+            call.run();
+        });
+    }
+
+    private void showError(ResponseBody errorBody) {
+        try {
+            activity.showSnack(new ErrorResponseObject().parseErrorData(errorBody).getError().getMessage(), true);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -232,19 +234,7 @@ public class MyCreationFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (activity.sessionController.checkSessionError(response)) {
-                        step = Step.DELETE;
-                        activity.sessionController.getSession(new SessionController.OnSessionFetchedListener() {
-                            @Override
-                            public void onSessionTaken() {
-                                step = Step.NONE;
-                                deleteCreation(position);
-                            }
-
-                            @Override
-                            public void onSessionFaliure() {
-                                activity.showSnack(getString(R.string.went_wrong), true);
-                            }
-                        });
+                        retryWithSession(Step.DELETE, () -> deleteCreation(position));
                         return;
                     }
                     stopLoading();
@@ -254,11 +244,7 @@ public class MyCreationFragment extends BaseFragment {
                         mCreationGridAdapter.refreshList(filteredBouquetItems);
                         activity.showSnack(R.string.deletion_successful, false);
                     } else {
-                        try {
-                            activity.showSnack(new ErrorResponseObject().parseErrorData(response.errorBody()).getError().getMessage(), true);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        showError(response.errorBody());
                     }
                 }, throwable -> {
                     throwable.printStackTrace();

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.quameno.BaseActivity;
 import com.quameno.MainApplication;
+import com.quameno.R;
 import com.quameno.activity.loginsignup.LoginActivity;
 import com.quameno.api.ResponseObject;
 import com.quameno.api.RestApi;
@@ -98,6 +99,24 @@ public class SessionController {
                         listener.onSessionFaliure();
                     }
                 });
+    }
+
+    /**
+     * For a call the backend refused for its session: gets a session and makes the call again;
+     * when no session comes, the screen says something went wrong.
+     */
+    public void retryWithSession(BaseActivity screen, Runnable call) {
+        getSession(new OnSessionFetchedListener() {
+            @Override
+            public void onSessionTaken() {
+                call.run();
+            }
+
+            @Override
+            public void onSessionFaliure() {
+                screen.showSnack(screen.getString(R.string.went_wrong), true);
+            }
+        });
     }
 
     /**

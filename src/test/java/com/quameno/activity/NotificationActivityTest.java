@@ -11,7 +11,6 @@ import com.quameno.activity.home.ItemDetailsActivity;
 import com.quameno.api.RestApi;
 import com.quameno.model.RequestObject;
 import com.quameno.model.User;
-import com.quameno.retrofit.NetworkServiceGenerator;
 import com.quameno.utill.Constant;
 import com.quameno.utill.LocalPreference;
 
@@ -40,7 +39,7 @@ public class NotificationActivityTest {
     public void aTapMarksTheNotificationReadAndOpensItsProduct() throws Exception {
         AppHost.logIn("9876540001", "secret12");
         User user = LocalPreference.getInstance(RuntimeEnvironment.getApplication()).initiateUser();
-        RestApi api = NetworkServiceGenerator.createService(RestApi.class);
+        RestApi api = AppHost.api();
         JsonObject sent = new JsonObject();
         sent.addProperty("useridfk", user.getUserid());
         sent.addProperty("notificationtitle", "Tulips are back");

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.quameno.AppHost.rows;
+import static com.quameno.RippleTap.tap;
 import static com.quameno.activity.order.Orders.*;
 import static org.junit.Assert.assertEquals;
 

@@ -11,7 +11,6 @@ import com.quameno.activity.loginsignup.LoginActivity;
 import com.quameno.activity.profile.ProfileActivity;
 import com.quameno.api.RestApi;
 import com.quameno.model.LoginModelMobile;
-import com.quameno.retrofit.NetworkServiceGenerator;
 import com.quameno.utill.LocalPreference;
 
 import org.junit.BeforeClass;
@@ -20,8 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.quameno.activity.loginsignup.Screens.register;
-import static com.quameno.activity.loginsignup.Screens.tapRipple;
+import static com.quameno.AppHost.register;
+import static com.quameno.RippleTap.tap;
 import static com.quameno.activity.loginsignup.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogTest {
 
-    private final RestApi api = NetworkServiceGenerator.createService(RestApi.class);
+    private final RestApi api = AppHost.api();
 
     @BeforeClass
     public static void startHost() throws Exception {
@@ -43,7 +42,7 @@ public class CommonDialogTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_mobile, "9876500041");
         login.findViewById(R.id.tv_forgot_password).performClick();
-        tapRipple(dialog(login, "forgot_password").findViewById(R.id.tv_send_ripple));
+        tap(dialog(login, "forgot_password").findViewById(R.id.tv_send_ripple));
         TextView password = login.findViewById(R.id.et_pass);
         assertTrue(AppHost.idleUntil(() -> password.length() > 0));
         String renewed = password.getText().toString();
@@ -51,15 +50,15 @@ public class CommonDialogTest {
         assertTrue(AppHost.idleUntil(login::isFinishing));
 
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        tapRipple(profile.findViewById(R.id.tv_update_pwd_ripple));
+        tap(profile.findViewById(R.id.tv_update_pwd_ripple));
         Dialog change = dialog(profile, "update_password");
         type(change.getWindow().getDecorView(), R.id.et_old_password, renewed);
         type(change.getWindow().getDecorView(), R.id.et_new_password, "daisy34");
         type(change.getWindow().getDecorView(), R.id.et_confirm_password, "daisy35");
-        tapRipple(change.findViewById(R.id.tv_send_ripple));
+        tap(change.findViewById(R.id.tv_send_ripple));
         assertEquals(profile.getString(R.string.password_not_match), ((TextView) change.findViewById(R.id.show_snack_txt)).getText().toString());
         type(change.getWindow().getDecorView(), R.id.et_confirm_password, "daisy34");
-        tapRipple(change.findViewById(R.id.tv_send_ripple));
+        tap(change.findViewById(R.id.tv_send_ripple));
         assertTrue(AppHost.idleUntil(() -> LocalPreference.getInstance(profile).getPassword().equals("daisy34")));
 
         assertEquals(200, api.login1("YOUR_API_KEY", new LoginModelMobile("9876500041", "daisy34")).blockingFirst().code());

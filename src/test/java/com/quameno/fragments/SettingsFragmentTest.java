@@ -28,7 +28,6 @@ import com.quameno.api.RestApi;
 import com.quameno.model.AddressItem;
 import com.quameno.model.CartItem;
 import com.quameno.model.ProductItem;
-import com.quameno.retrofit.NetworkServiceGenerator;
 import com.quameno.utill.Constant;
 import com.quameno.utill.LocalPreference;
 
@@ -151,7 +150,7 @@ public class SettingsFragmentTest {
         assertEquals("", stored.getPassword());
         assertEquals(0, stored.initiateCart().getItems().size());
         assertNull(stored.getLastSelectedCartAddress());
-        RestApi api = NetworkServiceGenerator.createService(RestApi.class);
+        RestApi api = AppHost.api();
         assertTrue(AppHost.idleUntil(() -> api.getTableRequest(session, "YOUR_API_KEY", "user").blockingFirst().code() == 401));
 
         home = openProfileTab();

@@ -9,7 +9,6 @@ import com.quameno.api.RestApi;
 import com.quameno.model.Notification;
 import com.quameno.model.RequestObject;
 import com.quameno.model.User;
-import com.quameno.retrofit.NetworkServiceGenerator;
 import com.quameno.utill.LocalPreference;
 
 import org.junit.BeforeClass;
@@ -57,7 +56,7 @@ public class SessionControllerTest {
         Notification notification = new Notification();
         notification.setUseridfk(preference.user.getUserid());
         notification.setNotificationtitle("Your roses are on the way");
-        RestApi api = NetworkServiceGenerator.createService(RestApi.class);
+        RestApi api = AppHost.api();
         api.postTableRequest(preference.user.getSessionToken(), "YOUR_API_KEY", "notification",
                 new RequestObject<>(notification)).blockingFirst();
         staleSession();

@@ -13,7 +13,6 @@ import com.quameno.R;
 import com.quameno.api.ErrorResponseObject;
 import com.quameno.api.RestApi;
 import com.quameno.customview.CustomProgressDialog;
-import com.quameno.helper.SessionController;
 import com.quameno.model.RequestObject;
 import com.quameno.model.UserFeedbackModel;
 import com.quameno.utill.CommonMethods;
@@ -99,17 +98,7 @@ public class FeedbackActivity extends BaseActivity {
                 .subscribe(response -> {
                     dismissProgress();
                     if (sessionController.checkSessionError(response)) {
-                        sessionController.getSession(new SessionController.OnSessionFetchedListener() {
-                            @Override
-                            public void onSessionTaken() {
-                                sendFeedback();
-                            }
-
-                            @Override
-                            public void onSessionFaliure() {
-                                showSnack(getString(R.string.went_wrong), true);
-                            }
-                        });
+                        sessionController.retryWithSession(this, this::sendFeedback);
                     } else if (response.code() == 200) {
                         etTitle.setText("");
                         etMessage.setText("");

@@ -13,7 +13,6 @@ import com.quameno.api.ResponseObject;
 import com.quameno.api.RestApi;
 import com.quameno.customview.CustomProgressDialog;
 import com.quameno.helper.CartHelper;
-import com.quameno.helper.SessionController;
 import com.quameno.model.MySelectionRequestObject;
 import com.quameno.model.ProductData;
 import com.quameno.model.ProductItem;
@@ -273,17 +272,7 @@ public class ItemDetailsActivity extends BaseActivity implements ItemFlipperAdap
                 .subscribe(response -> {
                     dismissProgress();
                     if (sessionController.checkSessionError(response)) {
-                        sessionController.getSession(new SessionController.OnSessionFetchedListener() {
-                            @Override
-                            public void onSessionTaken() {
-                                onAddToBouquet(position);
-                            }
-
-                            @Override
-                            public void onSessionFaliure() {
-                                showSnack(getString(R.string.went_wrong), true);
-                            }
-                        });
+                        sessionController.retryWithSession(this, () -> onAddToBouquet(position));
                     } else if (response.code() == 200) {
                         item.setIsSelected(1);
                         mItemFlipperAdapter.notifyDataSetChanged();

@@ -3,7 +3,6 @@ package com.quameno.activity.loginsignup;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import com.quameno.api.ErrorResponseObject;
 import com.quameno.api.ResponseObject;
 import com.quameno.api.RestApi;
 import com.quameno.apimodels.GetSessionDataRegistration;
-import com.quameno.customview.CustomProgressDialog;
 import com.quameno.helper.DateHelper;
 import com.quameno.model.EmailModel;
 import com.quameno.model.LoginResponse;
@@ -47,7 +45,6 @@ public class CodeVerifyActivity extends LoginBaseActivity {
     DateHelper dateHelper;
 
     EditText et_code;
-    CustomProgressDialog mCustomProgressDialog;
 
     String otp = "";
     String mobile = "";
@@ -68,11 +65,7 @@ public class CodeVerifyActivity extends LoginBaseActivity {
             password = data.getString("password", "");
         }
 
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_code_verify, null, false);
-        inflateContentView(view);
-        setLeftNav(R.drawable.back_shadow);
-        setHeaderOnClick(v -> onBackPressed());
-        mCustomProgressDialog = new CustomProgressDialog(this);
+        View view = inflateLoginContent(R.layout.activity_code_verify);
 
         et_code = (EditText) view.findViewById(R.id.et_code);
         TextView tv_code_sent = (TextView) view.findViewById(R.id.tv_code_sent);

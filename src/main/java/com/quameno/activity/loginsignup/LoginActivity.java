@@ -2,7 +2,6 @@ package com.quameno.activity.loginsignup;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,19 +9,11 @@ import android.widget.TextView;
 import com.quameno.MainApplication;
 import com.quameno.R;
 import com.quameno.activity.profile.DismissObject;
-import com.quameno.api.ResponseObject;
 import com.quameno.api.RestApi;
-import com.quameno.customview.CustomProgressDialog;
-import com.quameno.dialog.CommonDialog;
 import com.quameno.helper.DateHelper;
-import com.quameno.model.LoginModelMobile;
-import com.quameno.model.LoginResponse;
 import com.quameno.utill.CommonMethods;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -41,18 +32,12 @@ public class LoginActivity extends LoginBaseActivity {
 
     EditText et_mobile;
     EditText et_pass;
-    CustomProgressDialog mCustomProgressDialog;
-    CommonDialog commonDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MainApplication.getInstance().getMainComponent().inject(this);
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_login, null, false);
-        inflateContentView(view);
-        setLeftNav(R.drawable.back_shadow);
-        setHeaderOnClick(v -> onBackPressed());
-        mCustomProgressDialog = new CustomProgressDialog(this);
+        View view = inflateLoginContent(R.layout.activity_login);
 
         et_mobile = (EditText) view.findViewById(R.id.et_mobile);
         et_pass = (EditText) view.findViewById(R.id.et_pass);
@@ -70,44 +55,13 @@ public class LoginActivity extends LoginBaseActivity {
             } else if (TextUtils.isEmpty(password)) {
                 showSnack(R.string.blank_password, true);
             } else {
-                login(mobile, password);
+                login(restApi, mobile, password);
             }
         });
 
-        tv_forgot_password.setOnClickListener(v -> {
-            commonDialog = new CommonDialog(this, getString(R.string.forgot_password), newPassword -> {
-                et_pass.setText(newPassword);
-                showSnack(getString(R.string.login_new_password_sent), false);
-            });
-            commonDialog.setPhone(et_mobile.getText().toString().trim());
-            commonDialog.show(getSupportFragmentManager(), "forgot_password");
-        });
+        tv_forgot_password.setOnClickListener(v -> showForgotPassword(et_mobile.getText().toString().trim(), et_pass));
 
         tv_sign_up.setOnClickListener(v -> navigationHelper.navigate(this, SignUpActivity.class, true, null));
-    }
-
-    private void login(String mobile, String password) {
-        if (mCustomProgressDialog != null && !mCustomProgressDialog.isShowing())
-            mCustomProgressDialog.show();
-        restApi.login1("YOUR_API_KEY", new LoginModelMobile(mobile, password))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (mCustomProgressDialog.isShowing())
-                        mCustomProgressDialog.dismiss();
-                    if (response.code() == 200) {
-                        ResponseObject<LoginResponse> responseObject = new ResponseObject<>();
-                        responseObject.parseApiData(response.body(), LoginResponse.class, false);
-                        storeLoggedInUser(responseObject.getModel(), mobile, password);
-                        navigationHelper.finish(this, RESULT_OK);
-                    } else {
-                        showSnack(R.string.invalid_credentials, true);
-                    }
-                }, throwable -> {
-                    if (mCustomProgressDialog.isShowing())
-                        mCustomProgressDialog.dismiss();
-                    showSnack(getString(R.string.went_wrong), true);
-                });
     }
 
     @Override
@@ -128,10 +82,5 @@ public class LoginActivity extends LoginBaseActivity {
         if (commonDialog != null) {
             commonDialog.dismiss();
         }
-    }
-
-    @Override
-    public void onBackPressed() {
-        navigationHelper.finish(this);
     }
 }

@@ -38,9 +38,4 @@ public class LoginSignupActivity extends LoginBaseActivity {
         view.findViewById(R.id.tv_sign_up).setOnClickListener(v ->
                 navigationHelper.navigate(this, SignUpActivity.class));
     }
-
-    @Override
-    public void onBackPressed() {
-        navigationHelper.finish(this);
-    }
 }

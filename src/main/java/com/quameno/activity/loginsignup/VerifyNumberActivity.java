@@ -3,7 +3,6 @@ package com.quameno.activity.loginsignup;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import com.quameno.MainApplication;
 import com.quameno.R;
 import com.quameno.api.ErrorResponseObject;
 import com.quameno.api.RestApi;
-import com.quameno.customview.CustomProgressDialog;
 import com.quameno.helper.SessionController;
 import com.quameno.model.PhoneModel;
 import com.quameno.model.RecoverPassword;
@@ -50,18 +48,13 @@ public class VerifyNumberActivity extends LoginBaseActivity {
     RestApi restApi;
 
     EditText et_phone;
-    CustomProgressDialog mCustomProgressDialog;
     String mobile = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MainApplication.getInstance().getMainComponent().inject(this);
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_verify_number, null, false);
-        inflateContentView(view);
-        setLeftNav(R.drawable.back_shadow);
-        setHeaderOnClick(v -> onBackPressed());
-        mCustomProgressDialog = new CustomProgressDialog(this);
+        View view = inflateLoginContent(R.layout.activity_verify_number);
 
         et_phone = (EditText) view.findViewById(R.id.et_phone);
         TextView tv_send_code = (TextView) view.findViewById(R.id.tv_send_code);

@@ -11,15 +11,10 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quameno.AppHost;
 import com.quameno.R;
 import com.quameno.RippleTap;
-import com.quameno.api.RestApi;
-import com.quameno.retrofit.NetworkServiceGenerator;
-import com.quameno.utill.LocalPreference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import static com.quameno.AppHost.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,13 +37,6 @@ public class MySavedDatasActivityTest {
     @BeforeClass
     public static void startHost() throws Exception {
         AppHost.start();
-    }
-
-    private static JsonArray savedDates(MySavedDatasActivity screen) throws Exception {
-        String token = LocalPreference.getInstance(screen).initiateUser().getSessionToken();
-        return new JsonParser().parse(NetworkServiceGenerator.createService(RestApi.class)
-                .getTableDataFromTable(token, "YOUR_API_KEY", "userimportantdate").blockingFirst().body().string())
-                .getAsJsonObject().getAsJsonArray("resource");
     }
 
     private static View row(MySavedDatasActivity screen) {
@@ -79,19 +68,19 @@ public class MySavedDatasActivityTest {
         pickDate(row(screen), 17, 5, 2030);
         ((EditText) row(screen).findViewById(R.id.date_ani)).setText("Mum's birthday");
         save(screen);
-        JsonObject saved = savedDates(screen).get(0).getAsJsonObject();
+        JsonObject saved = rows("userimportantdate").get(0).getAsJsonObject();
         assertEquals("2030-05-17", saved.get("impdate").getAsString());
         assertEquals("Mum's birthday", saved.get("occassion").getAsString());
         assertEquals("17-05-2030", ((EditText) row(screen).findViewById(R.id.date_txt)).getText().toString());
 
         ((EditText) row(screen).findViewById(R.id.date_ani)).setText("Mum's 60th");
         save(screen);
-        assertEquals("Mum's 60th", savedDates(screen).get(0).getAsJsonObject().get("occassion").getAsString());
+        assertEquals("Mum's 60th", rows("userimportantdate").get(0).getAsJsonObject().get("occassion").getAsString());
 
         RippleTap.tap(row(screen).findViewById(R.id.remove_date_ripple));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle(screen);
-        assertEquals(0, savedDates(screen).size());
+        assertEquals(0, rows("userimportantdate").size());
     }
 
     @Test
@@ -101,7 +90,7 @@ public class MySavedDatasActivityTest {
         AppHost.settle(screen);
         ((EditText) row(screen).findViewById(R.id.date_ani)).setText("Anniversary");
         save(screen);
-        assertEquals(0, savedDates(screen).size());
+        assertEquals(0, rows("userimportantdate").size());
 
         RippleTap.tap(row(screen).findViewById(R.id.remove_date_ripple));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.quameno.AppHost;
 import com.quameno.MainApplication;
 import com.quameno.R;
@@ -17,7 +18,6 @@ import com.quameno.model.Cart;
 import com.quameno.model.RequestObject;
 import com.quameno.utill.LocalPreference;
 
-import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +29,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import static com.quameno.AppHost.api;
+import static com.quameno.AppHost.rows;
+import static com.quameno.AppHost.token;
+import static com.quameno.RippleTap.tap;
 import static com.quameno.activity.cart.CartSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -253,11 +257,11 @@ public class CartListActivityTest {
 
         // A pincode the shop stopped serving is found at proceed.
         pickDate(cart, 0, workday(cart, 10));
-        JSONArray pincodes = rows("pincode");
-        for (int i = 0; i < pincodes.length(); i++) {
-            if (pincodes.getJSONObject(i).getString("pincode").equals("560001")) {
+        JsonArray pincodes = rows("pincode");
+        for (int i = 0; i < pincodes.size(); i++) {
+            if (pincodes.get(i).getAsJsonObject().get("pincode").getAsString().equals("560001")) {
                 api().patchTableRequest(token(), API_KEY, "pincode", new RequestObject<>(
-                        Map.of("pincodeid", pincodes.getJSONObject(i).getInt("pincodeid"), "isavailable", false))).blockingFirst();
+                        Map.of("pincodeid", pincodes.get(i).getAsJsonObject().get("pincodeid").getAsInt(), "isavailable", false))).blockingFirst();
             }
         }
         tap(cart.findViewById(R.id.proceed_to_pay_ripple));

@@ -3,8 +3,6 @@ package com.quameno.activity.cart;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,20 +11,14 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.andexert.library.RippleView;
 import com.quameno.AppHost;
 import com.quameno.MainApplication;
 import com.quameno.R;
 import com.quameno.activity.home.ItemDetailsActivity;
 import com.quameno.api.ResponseObject;
-import com.quameno.api.RestApi;
 import com.quameno.model.ProductData;
 import com.quameno.model.RequestObject;
-import com.quameno.retrofit.NetworkServiceGenerator;
-import com.quameno.utill.LocalPreference;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,33 +28,20 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import static com.quameno.AppHost.api;
+import static com.quameno.AppHost.token;
+import static com.quameno.RippleTap.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A user's steps in the cart and checkout tests: putting products in the cart, taps (a RippleView
- * runs its listener when its drawn ripple ends), the date wheels, dialogs, and the backend read
- * or seeded through the app's RestApi with the stored session.
+ * A user's steps in the cart and checkout tests: putting products in the cart, the date wheels,
+ * dialogs, and the backend seeded through the app's RestApi with the stored session.
  */
 public final class CartSteps {
 
     public static final String API_KEY = "YOUR_API_KEY";
 
     private CartSteps() {
-    }
-
-    /** A finger's tap: a RippleView starts its ripple and click, and is drawn until the ripple ends. */
-    public static void tap(View view) {
-        if (view instanceof RippleView) {
-            ((RippleView) view).animateRipple(1, 1);
-        }
-        view.performClick();
-        if (view instanceof RippleView) {
-            Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
-            for (int frame = 0; frame < 100; frame++) {
-                view.draw(canvas);
-            }
-        }
-        AppHost.idleUntil(() -> true);
     }
 
     /**
@@ -169,19 +148,6 @@ public final class CartSteps {
     /** The text the screen's snack bar shows. */
     public static String snack(Activity activity) {
         return text(activity.getWindow().getDecorView(), R.id.base_snack);
-    }
-
-    public static RestApi api() {
-        return NetworkServiceGenerator.createService(RestApi.class);
-    }
-
-    public static String token() {
-        return LocalPreference.getInstance(MainApplication.getInstance()).user.getSessionToken();
-    }
-
-    /** The logged-in user's rows of a table. */
-    public static JSONArray rows(String table) throws Exception {
-        return new JSONObject(api().getTableRequest(token(), API_KEY, table).blockingFirst().body().string()).getJSONArray("resource");
     }
 
     /** Adds a row to a table as the logged-in user. */

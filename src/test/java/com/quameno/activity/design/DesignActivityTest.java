@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.quameno.AppHost.clockUntil;
 import static com.quameno.activity.design.DesignSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;

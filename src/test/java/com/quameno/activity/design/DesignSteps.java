@@ -3,9 +3,7 @@ package com.quameno.activity.design;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -14,23 +12,19 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.andexert.library.RippleView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.quameno.AppHost;
 import com.quameno.R;
 import com.quameno.activity.home.HomeActivity;
 import com.quameno.activity.mycreations.MyCreationActivity;
-import com.quameno.api.RestApi;
 import com.quameno.model.BouquetItem;
 import com.quameno.model.RequestObject;
 import com.quameno.model.request_models.BouquetDesignItem;
 import com.quameno.model.request_models.DesignListSubItem;
 import com.quameno.model.request_models.DesignRequestSubtItem;
-import com.quameno.retrofit.NetworkServiceGenerator;
 import com.quameno.utill.CommonMethods;
 import com.quameno.utill.Constant;
-import com.quameno.utill.LocalPreference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,9 +32,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
+import static com.quameno.AppHost.api;
+import static com.quameno.AppHost.clockUntil;
+import static com.quameno.AppHost.token;
+import static com.quameno.RippleTap.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -50,14 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 public final class DesignSteps {
 
     private DesignSteps() {
-    }
-
-    public static RestApi api() {
-        return NetworkServiceGenerator.createService(RestApi.class);
-    }
-
-    public static String token() {
-        return LocalPreference.getInstance(RuntimeEnvironment.getApplication()).user.getSessionToken();
     }
 
     /** Saves a creation of the logged-in user as the arrangement screen posts it; answers its id. */
@@ -141,7 +129,7 @@ public final class DesignSteps {
         if (name != null) {
             field.setText(name);
         }
-        tapRipple(field.getRootView().findViewById(R.id.tv_send_ripple));
+        tap(field.getRootView().findViewById(R.id.tv_send_ripple));
     }
 
     /** Lets the clock run until the image loader has put an image in the view. */
@@ -149,21 +137,4 @@ public final class DesignSteps {
         return clockUntil(() -> CommonMethods.hasImage(view));
     }
 
-    /** Runs the main looper's clock on until the condition holds (image loads, delayed steps). */
-    public static boolean clockUntil(BooleanSupplier condition) {
-        return AppHost.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** A tap on a ripple button: its action runs once the ripple has been drawn to its end. */
-    public static void tapRipple(RippleView ripple) {
-        ripple.performClick();
-        ripple.animateRipple(1, 1);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, ripple.getWidth()), Math.max(1, ripple.getHeight()), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame <= ripple.getRippleDuration() / ripple.getFrameRate() + 1; frame++) {
-            ripple.draw(canvas);
-        }
-    }
 }

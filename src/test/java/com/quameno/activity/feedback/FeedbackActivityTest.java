@@ -3,15 +3,10 @@ package com.quameno.activity.feedback;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quameno.AppHost;
 import com.quameno.R;
 import com.quameno.RippleTap;
-import com.quameno.api.RestApi;
-import com.quameno.retrofit.NetworkServiceGenerator;
-import com.quameno.utill.LocalPreference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.quameno.AppHost.rows;
 import static org.junit.Assert.assertEquals;
 
 /** Feedback: a title and a message go to the feedback table; an empty one is refused. */
@@ -28,13 +24,6 @@ public class FeedbackActivityTest {
     @BeforeClass
     public static void startHost() throws Exception {
         AppHost.start();
-    }
-
-    private static JsonArray sentFeedback(FeedbackActivity screen) throws Exception {
-        String token = LocalPreference.getInstance(screen).initiateUser().getSessionToken();
-        return new JsonParser().parse(NetworkServiceGenerator.createService(RestApi.class)
-                .getTableDataFromTable(token, "YOUR_API_KEY", "feedback").blockingFirst().body().string())
-                .getAsJsonObject().getAsJsonArray("resource");
     }
 
     /** The last message the screen's snack bar showed. */
@@ -55,7 +44,7 @@ public class FeedbackActivityTest {
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         send(screen, "Lovely roses", "They lasted a week.");
         assertEquals(screen.getString(R.string.feedback_sent), snack(screen));
-        JsonObject sent = sentFeedback(screen).get(0).getAsJsonObject();
+        JsonObject sent = rows("feedback").get(0).getAsJsonObject();
         assertEquals("Lovely roses", sent.get("feedbacktitle").getAsString());
         assertEquals("They lasted a week.", sent.get("feedbackmessage").getAsString());
     }
@@ -68,6 +57,6 @@ public class FeedbackActivityTest {
         assertEquals(screen.getString(R.string.feedback_empty_title), snack(screen));
         send(screen, "No message", "");
         assertEquals(screen.getString(R.string.feedback_empty_message), snack(screen));
-        assertEquals(0, sentFeedback(screen).size());
+        assertEquals(0, rows("feedback").size());
     }
 }

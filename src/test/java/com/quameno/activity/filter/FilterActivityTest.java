@@ -6,30 +6,26 @@ import android.view.View;
 
 import com.quameno.AppHost;
 import com.quameno.R;
-import com.quameno.api.RestApi;
 import com.quameno.model.RequestObject;
 import com.quameno.rangebar.RangeBar;
-import com.quameno.retrofit.NetworkServiceGenerator;
-import com.quameno.utill.LocalPreference;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
 
+import static com.quameno.AppHost.texts;
+import static com.quameno.RippleTap.tap;
 import static com.quameno.CatalogueSteps.drag;
 import static com.quameno.CatalogueSteps.freshStart;
 import static com.quameno.CatalogueSteps.openCategory;
 import static com.quameno.CatalogueSteps.productNames;
 import static com.quameno.CatalogueSteps.returnResult;
-import static com.quameno.CatalogueSteps.tap;
 import static com.quameno.CatalogueSteps.tapRow;
-import static com.quameno.CatalogueSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -96,8 +92,7 @@ public class FilterActivityTest {
     public void aChosenColourIsStillChosenWhenItsScreenOpensAgain() throws Exception {
         // A colour id above 127: the screen must compare the boxed ids by value.
         AppHost.logIn("9000000502", "secret502");
-        String token = LocalPreference.getInstance(RuntimeEnvironment.getApplication()).user.getSessionToken();
-        NetworkServiceGenerator.createService(RestApi.class).postTableRequest(token, "YOUR_API_KEY", "itemcolor",
+        AppHost.api().postTableRequest(AppHost.token(), "YOUR_API_KEY", "itemcolor",
                 new RequestObject<>(Map.of("id", 200, "colorname", "Teal", "colorcode", "008080"))).blockingFirst();
         Activity list = openCategory(0);
         list.findViewById(R.id.rlFilter).performClick();

@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import static com.quameno.AppHost.texts;
 import static com.quameno.CatalogueSteps.drag;
-import static com.quameno.CatalogueSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -6,15 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.quameno.AppHost;
 import com.quameno.MainApplication;
 import com.quameno.R;
 import com.quameno.activity.loginsignup.LoginActivity;
-import com.quameno.api.RestApi;
 import com.quameno.dialog.DialogContact;
 import com.quameno.dialog.SuccessErrorDialog;
-import com.quameno.retrofit.NetworkServiceGenerator;
 import com.quameno.utill.LocalPreference;
 
 import org.junit.Before;
@@ -30,10 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.quameno.AppHost.texts;
+import static com.quameno.RippleTap.tap;
 import static com.quameno.CatalogueSteps.freshStart;
 import static com.quameno.CatalogueSteps.openCategory;
-import static com.quameno.CatalogueSteps.tap;
-import static com.quameno.CatalogueSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -140,11 +137,8 @@ public class CatalogueTest {
 
     /** The product ids in the logged-in user's selection on the backend. */
     private static List<Integer> selectedProducts() throws Exception {
-        String token = LocalPreference.getInstance(RuntimeEnvironment.getApplication()).user.getSessionToken();
-        String body = NetworkServiceGenerator.createService(RestApi.class)
-                .getTableRequest(token, "YOUR_USER_API_KEY", "myselection").blockingFirst().body().string();
         List<Integer> ids = new ArrayList<>();
-        for (JsonElement row : new JsonParser().parse(body).getAsJsonObject().getAsJsonArray("resource")) {
+        for (JsonElement row : AppHost.rows("myselection")) {
             ids.add(row.getAsJsonObject().get("productid").getAsInt());
         }
         return ids;

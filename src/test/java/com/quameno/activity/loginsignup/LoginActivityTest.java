@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.quameno.activity.loginsignup.Screens.register;
+import static com.quameno.AppHost.register;
 import static com.quameno.activity.loginsignup.Screens.snack;
 import static com.quameno.activity.loginsignup.Screens.type;
 import static org.junit.Assert.assertEquals;

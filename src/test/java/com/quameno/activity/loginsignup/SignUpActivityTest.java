@@ -3,7 +3,6 @@ package com.quameno.activity.loginsignup;
 import android.app.Activity;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,10 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.quameno.AppHost.rows;
+import static com.quameno.RippleTap.tap;
 import static com.quameno.activity.loginsignup.Screens.pickDate;
-import static com.quameno.activity.loginsignup.Screens.rows;
 import static com.quameno.activity.loginsignup.Screens.snack;
-import static com.quameno.activity.loginsignup.Screens.tapRipple;
 import static com.quameno.activity.loginsignup.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -48,7 +47,7 @@ public class SignUpActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_profile);
         AppHost.settle(home);
-        tapRipple(home.findViewById(R.id.ripple_login));
+        tap(home.findViewById(R.id.ripple_login));
         Activity login = AppHost.follow();
         login.findViewById(R.id.tv_sign_up).performClick();
         Activity signUp = AppHost.follow();
@@ -74,7 +73,7 @@ public class SignUpActivityTest {
         profile.findViewById(R.id.date_txt).performClick();
         pickDate(14, 2, 2027);
         type(profile, R.id.date_ani, "Anniversary");
-        tapRipple(profile.findViewById(R.id.save_btn_ripple));
+        tap(profile.findViewById(R.id.save_btn_ripple));
         AppHost.settle(profile);
         ViewPager pager = profile.findViewById(R.id.pager);
         assertEquals(1, pager.getCurrentItem());
@@ -85,14 +84,14 @@ public class SignUpActivityTest {
         type(address, R.id.et_name, "Asha Rao");
         type(address, R.id.et_address, "12 MG Road, Pune");
         type(address, R.id.et_add_new_address_pincode, "411001");
-        tapRipple(address.findViewById(R.id.tv_save_add_new_address_ripple));
+        tap(address.findViewById(R.id.tv_save_add_new_address_ripple));
         AppHost.settle(address);
         assertTrue(address.isFinishing());
 
         pager.setCurrentItem(2);
         AppHost.settle(profile);
         profile.findViewById(R.id.bb_credit_radio).performClick();
-        tapRipple(profile.findViewById(R.id.pay_save_continue_ripple));
+        tap(profile.findViewById(R.id.pay_save_continue_ripple));
         AppHost.settle(profile);
         assertTrue(profile.isFinishing());
 
@@ -110,7 +109,7 @@ public class SignUpActivityTest {
 
     @Test
     public void aShortPasswordOrATakenNumberIsRefused() throws Exception {
-        Screens.register("9876500012", "tulips1");
+        AppHost.register("9876500012", "tulips1");
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         type(signUp, R.id.et_email, "9876500012");
         type(signUp, R.id.et_pass, "tulip");

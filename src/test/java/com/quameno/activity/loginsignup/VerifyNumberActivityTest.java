@@ -15,10 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.quameno.activity.loginsignup.Screens.register;
-import static com.quameno.activity.loginsignup.Screens.rows;
+import static com.quameno.AppHost.register;
+import static com.quameno.AppHost.rows;
+import static com.quameno.RippleTap.tap;
 import static com.quameno.activity.loginsignup.Screens.snack;
-import static com.quameno.activity.loginsignup.Screens.tapRipple;
 import static com.quameno.activity.loginsignup.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +38,7 @@ public class VerifyNumberActivityTest {
         register("9876500072", "jasmine1");
         AppHost.logIn("9876500071", "jasmine1");
         ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class).setup();
-        tapRipple(profile.get().findViewById(R.id.tv_update_phone_ripple));
+        tap(profile.get().findViewById(R.id.tv_update_phone_ripple));
         VerifyNumberActivity verify = (VerifyNumberActivity) AppHost.follow();
         type(verify, R.id.et_phone, "9876500072");
         verify.findViewById(R.id.tv_send_code).performClick();

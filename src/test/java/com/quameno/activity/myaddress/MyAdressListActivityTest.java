@@ -4,15 +4,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quameno.AppHost;
 import com.quameno.R;
 import com.quameno.RippleTap;
 import com.quameno.activity.registrationprofile.AddNewAddressActivity;
-import com.quameno.api.RestApi;
-import com.quameno.retrofit.NetworkServiceGenerator;
-import com.quameno.utill.LocalPreference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.quameno.AppHost.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,13 +27,6 @@ public class MyAdressListActivityTest {
     @BeforeClass
     public static void startHost() throws Exception {
         AppHost.start();
-    }
-
-    private static JsonObject storedAddress(MyAdressListActivity list) throws Exception {
-        String token = LocalPreference.getInstance(list).initiateUser().getSessionToken();
-        return new JsonParser().parse(NetworkServiceGenerator.createService(RestApi.class)
-                .getTableDataFromTable(token, "YOUR_API_KEY", "useraddress").blockingFirst().body().string())
-                .getAsJsonObject().getAsJsonArray("resource").get(0).getAsJsonObject();
     }
 
     /** Saves the form and comes back to the list, which loads the addresses again. */
@@ -68,7 +57,7 @@ public class MyAdressListActivityTest {
         ((EditText) form.findViewById(R.id.et_address)).setText("12 MG Road");
         ((EditText) form.findViewById(R.id.et_flat_no)).setText("Flat 4");
         saveAndReturn(form, controller);
-        assertEquals("12 MG Road~9876550001", storedAddress(list).get("locality").getAsString());
+        assertEquals("12 MG Road~9876550001", rows("useraddress").get(0).getAsJsonObject().get("locality").getAsString());
         assertTrue(AppHost.visibleTexts(row(list)).contains("Flat 4, 12 MG Road - 411001"));
 
         RippleTap.tap(row(list).findViewById(R.id.ripple_edit_address));
@@ -76,12 +65,12 @@ public class MyAdressListActivityTest {
         assertEquals("9876550001", ((EditText) form.findViewById(R.id.et_phone)).getText().toString());
         ((EditText) form.findViewById(R.id.et_name)).setText("Asha K");
         saveAndReturn(form, controller);
-        assertEquals("Asha K", storedAddress(list).get("addressowner").getAsString());
+        assertEquals("Asha K", rows("useraddress").get(0).getAsJsonObject().get("addressowner").getAsString());
         assertTrue(AppHost.visibleTexts(row(list)).contains("Asha K"));
 
         RippleTap.tap(row(list).findViewById(R.id.ripple_delete_address));
         AppHost.settle(list);
-        assertTrue(storedAddress(list).get("isdeleted").getAsBoolean());
+        assertTrue(rows("useraddress").get(0).getAsJsonObject().get("isdeleted").getAsBoolean());
         controller.pause().resume();
         AppHost.settle(list);
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler_address)).getAdapter().getItemCount());

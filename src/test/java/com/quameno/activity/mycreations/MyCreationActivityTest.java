@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import static com.quameno.RippleTap.tap;
 import static com.quameno.activity.design.DesignSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +43,7 @@ public class MyCreationActivityTest {
         postCreation("Peonies", "asset_images/redrose_11.png");
         int orchids = postCreation("Orchids", "asset_images/whitelily_11.png");
         HomeActivity home = homeTab(R.id.action_profile);
-        tapRipple(home.findViewById(R.id.ripple_linear_creation));
+        tap(home.findViewById(R.id.ripple_linear_creation));
         MyCreationActivity creations = (MyCreationActivity) AppHost.follow();
         assertTrue(AppHost.visibleTexts(creations.getWindow().getDecorView()).containsAll(List.of("Orchids", "Peonies")));
 

@@ -19,6 +19,9 @@ import java.util.List;
 
 import moe.feng.common.stepperview.VerticalStepperView;
 
+import static com.quameno.AppHost.rows;
+import static com.quameno.AppHost.texts;
+import static com.quameno.RippleTap.tap;
 import static com.quameno.activity.order.Orders.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

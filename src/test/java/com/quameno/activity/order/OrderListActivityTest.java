@@ -22,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static com.quameno.AppHost.clockUntil;
+import static com.quameno.AppHost.rows;
+import static com.quameno.AppHost.texts;
+import static com.quameno.RippleTap.tap;
 import static com.quameno.activity.order.Orders.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,10 +71,10 @@ public class OrderListActivityTest {
 
         tap(row(list, R.id.order_list, "Order ID:" + first).findViewById(R.id.tvCancelOrder));
         answerLatestDialog(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(until(() -> !texts(list).contains("Order ID:" + first)));
+        assertTrue(clockUntil(() -> !texts(list).contains("Order ID:" + first)));
         tap(row(list, R.id.order_list, "Order ID:" + second).findViewById(R.id.tvCancelOrder));
         answerLatestDialog(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(until(() -> !texts(list).contains("Order ID:" + second)));
+        assertTrue(clockUntil(() -> !texts(list).contains("Order ID:" + second)));
 
         JsonObject pending = rows("userpendingpayment").get(0).getAsJsonObject();
         assertEquals(1, rows("userpendingpayment").size());
@@ -94,7 +98,7 @@ public class OrderListActivityTest {
         Dialog choice = ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("design")).getDialog();
         choice.findViewById(R.id.radio_credit).performClick();
         tap(choice.findViewById(R.id.tv_send_ripple));
-        assertTrue(until(() -> !texts(list).contains("Order ID:" + id)));
+        assertTrue(clockUntil(() -> !texts(list).contains("Order ID:" + id)));
 
         // 40 + 45 less the 10% charge of a delivery tomorrow, 8.5, kept as a whole number
         JsonObject wallet = rows("userwallet").get(0).getAsJsonObject();

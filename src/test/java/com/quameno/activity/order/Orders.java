@@ -1,8 +1,6 @@
 package com.quameno.activity.order;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
@@ -10,15 +8,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.andexert.library.RippleView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.quameno.AppHost;
 import com.quameno.R;
 import com.quameno.activity.home.HomeActivity;
 import com.quameno.api.ResponseObject;
-import com.quameno.api.RestApi;
 import com.quameno.model.AddressItem;
 import com.quameno.model.AddressItems;
 import com.quameno.model.BouquetItem;
@@ -33,21 +27,21 @@ import com.quameno.model.request_models.MyOrderUpdateRequest;
 import com.quameno.model.request_models.OrderItem;
 import com.quameno.model.request_models.PostResponseParser;
 import com.quameno.model.request_models.ProductOrderRequestItem;
-import com.quameno.retrofit.NetworkServiceGenerator;
-import com.quameno.utill.LocalPreference;
 
 import org.joda.time.LocalDate;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
+import static com.quameno.AppHost.api;
+import static com.quameno.AppHost.clockUntil;
+import static com.quameno.AppHost.rows;
+import static com.quameno.AppHost.token;
+import static com.quameno.RippleTap.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -67,20 +61,6 @@ public final class Orders {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppHost.settle(home);
         return home;
-    }
-
-    public static RestApi api() {
-        return NetworkServiceGenerator.createService(RestApi.class);
-    }
-
-    public static String token() {
-        return LocalPreference.getInstance(RuntimeEnvironment.getApplication()).user.getSessionToken();
-    }
-
-    /** The user's rows of a table on the backend. */
-    public static JsonArray rows(String table) throws Exception {
-        return new JsonParser().parse(api().getTableRequest(token(), KEY, table).blockingFirst().body().string())
-                .getAsJsonObject().getAsJsonArray("resource");
     }
 
     public static void patch(String table, Map<String, Object> record) {
@@ -181,7 +161,7 @@ public final class Orders {
     /** The next screen, once it shows the view: the order details are built when their product comes. */
     public static Activity follow(int viewId) throws Exception {
         Activity screen = AppHost.follow();
-        until(() -> screen.findViewById(viewId) != null);
+        clockUntil(() -> screen.findViewById(viewId) != null);
         AppHost.settle(screen);
         return screen;
     }
@@ -192,25 +172,9 @@ public final class Orders {
         AppHost.settle(home);
         tap(home.findViewById(myOrders ? R.id.ripple_linear_my_order : R.id.ripple_linear_schedule_deliveries));
         OrderListActivity list = (OrderListActivity) AppHost.follow();
-        until(() -> ((RecyclerView) list.findViewById(R.id.order_list)).getAdapter().getItemCount() > 0
+        clockUntil(() -> ((RecyclerView) list.findViewById(R.id.order_list)).getAdapter().getItemCount() > 0
                 || list.findViewById(R.id.empty_indicator_or_list).getVisibility() == View.VISIBLE);
         return list;
-    }
-
-    /** A tap: the click, and for a RippleView its ripple drawn to the end, which runs its completion. */
-    public static void tap(View view) {
-        view.performClick();
-        if (view instanceof RippleView) {
-            ((RippleView) view).animateRipple(1, 1);
-            Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
-            for (int frame = 0; frame < 200; frame++) {
-                view.draw(canvas);
-            }
-        }
-    }
-
-    public static List<String> texts(Activity screen) {
-        return AppHost.visibleTexts(screen.getWindow().getDecorView());
     }
 
     /** The row of a screen's list that shows the text. */
@@ -225,14 +189,6 @@ public final class Orders {
             }
         }
         throw new AssertionError("No row shows " + text + ": " + AppHost.visibleTexts(list));
-    }
-
-    /** Lets time pass on the main looper until the condition holds, for ten seconds at most. */
-    public static boolean until(BooleanSupplier condition) {
-        return AppHost.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
     }
 
     /** The latest dialog's button (DialogInterface.BUTTON_POSITIVE etc.), after its message. */

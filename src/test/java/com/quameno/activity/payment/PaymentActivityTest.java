@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.quameno.AppHost;
 import com.quameno.R;
 import com.quameno.activity.PaymentCompleteActivity;
@@ -15,7 +17,6 @@ import com.quameno.model.RequestObject;
 import com.quameno.utill.Constant;
 import com.razorpay.Checkout;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Map;
 
+import static com.quameno.AppHost.api;
+import static com.quameno.AppHost.rows;
+import static com.quameno.AppHost.token;
+import static com.quameno.RippleTap.tap;
 import static com.quameno.activity.cart.CartSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,14 +63,14 @@ public class PaymentActivityTest {
         return (PaymentActivity) AppHost.follow();
     }
 
-    private static JSONObject order() throws Exception {
-        JSONArray orders = rows("myorder");
-        assertEquals(1, orders.length());
-        JSONObject order = orders.getJSONObject(0);
-        JSONArray items = rows("orderitem");
-        assertEquals(2, items.length());
-        for (int i = 0; i < items.length(); i++) {
-            assertEquals(order.getInt("orderid"), items.getJSONObject(i).getInt("orderidfk"));
+    private static JsonObject order() throws Exception {
+        JsonArray orders = rows("myorder");
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0).getAsJsonObject();
+        JsonArray items = rows("orderitem");
+        assertEquals(2, items.size());
+        for (int i = 0; i < items.size(); i++) {
+            assertEquals(order.get("orderid").getAsInt(), items.get(i).getAsJsonObject().get("orderidfk").getAsInt());
         }
         return order;
     }
@@ -87,16 +92,16 @@ public class PaymentActivityTest {
         tap(pay.findViewById(R.id.pay_save_continue_ripple));
         assertTrue(AppHost.follow() instanceof PaymentCompleteActivity);
 
-        JSONObject order = order();
-        assertEquals("bbcredit", order.getString("paymentmethod"));
-        assertEquals("paid", order.getString("paymentstatus"));
-        assertEquals(230, order.getInt("totalamount"));
-        JSONObject wallet = rows("userwallet").getJSONObject(0);
-        assertEquals(270, wallet.getInt("credit_left"));
-        assertEquals(230, wallet.getInt("consumed_credit"));
-        JSONObject history = rows("userwallethistory").getJSONObject(0);
-        assertEquals("debit", history.getString("type"));
-        assertEquals(230, history.getInt("credit"));
+        JsonObject order = order();
+        assertEquals("bbcredit", order.get("paymentmethod").getAsString());
+        assertEquals("paid", order.get("paymentstatus").getAsString());
+        assertEquals(230, order.get("totalamount").getAsInt());
+        JsonObject wallet = rows("userwallet").get(0).getAsJsonObject();
+        assertEquals(270, wallet.get("credit_left").getAsInt());
+        assertEquals(230, wallet.get("consumed_credit").getAsInt());
+        JsonObject history = rows("userwallethistory").get(0).getAsJsonObject();
+        assertEquals("debit", history.get("type").getAsString());
+        assertEquals(230, history.get("credit").getAsInt());
     }
 
     @Test
@@ -111,10 +116,10 @@ public class PaymentActivityTest {
         assertTrue(AppHost.visibleTexts(done.getWindow().getDecorView()).toString().contains(Constant.detailedOrderId));
         assertTrue(pay.cartHelper.getCart().getItems().isEmpty());
 
-        JSONObject order = order();
-        assertEquals("offline", order.getString("paymentmethod"));
-        assertEquals("paid", order.getString("paymentstatus"));
-        assertEquals(Constant.detailedOrderId, order.getString("detailedorderid"));
+        JsonObject order = order();
+        assertEquals("offline", order.get("paymentmethod").getAsString());
+        assertEquals("paid", order.get("paymentstatus").getAsString());
+        assertEquals(Constant.detailedOrderId, order.get("detailedorderid").getAsString());
 
         tap(done.findViewById(R.id.ripple_continue_shopping));
         assertTrue(AppHost.follow() instanceof HomeActivity);
@@ -131,17 +136,17 @@ public class PaymentActivityTest {
         tap(pay.findViewById(R.id.ripple_pay_online));
         Intent checkout = checkoutOpened();
         assertEquals("16000", new JSONObject(checkout.getStringExtra("OPTIONS")).getString("amount"));
-        assertEquals("pending", order().getString("paymentstatus"));
+        assertEquals("pending", order().get("paymentstatus").getAsString());
 
         pay.onPaymentSuccess("pay_T35T0001");
         assertTrue(AppHost.follow() instanceof PaymentCompleteActivity);
-        JSONObject order = order();
-        assertEquals("paid", order.getString("paymentstatus"));
-        assertEquals("pay_T35T0001", order.getString("transactionid"));
-        assertEquals(0, rows("userpendingpayment").getJSONObject(0).getInt("pending_amount"));
-        assertEquals(0, rows("userwallet").getJSONObject(0).getInt("credit_left"));
-        assertEquals(100, rows("userwallethistory").getJSONObject(0).getInt("credit"));
-        assertEquals(order.getInt("orderid"), rows("ordermail").getJSONObject(0).getInt("orderidfk"));
+        JsonObject order = order();
+        assertEquals("paid", order.get("paymentstatus").getAsString());
+        assertEquals("pay_T35T0001", order.get("transactionid").getAsString());
+        assertEquals(0, rows("userpendingpayment").get(0).getAsJsonObject().get("pending_amount").getAsInt());
+        assertEquals(0, rows("userwallet").get(0).getAsJsonObject().get("credit_left").getAsInt());
+        assertEquals(100, rows("userwallethistory").get(0).getAsJsonObject().get("credit").getAsInt());
+        assertEquals(order.get("orderid").getAsInt(), rows("ordermail").get(0).getAsJsonObject().get("orderidfk").getAsInt());
     }
 
     @Test
@@ -154,9 +159,9 @@ public class PaymentActivityTest {
         pay.onPaymentError(Checkout.PAYMENT_CANCELED, "Payment cancelled by user");
         AppHost.settle(pay);
         assertEquals(pay.getString(R.string.payment_failed), snack(pay));
-        JSONObject order = order();
-        assertEquals("failed", order.getString("paymentstatus"));
-        assertEquals("failed", order.getString("orderstatus"));
+        JsonObject order = order();
+        assertEquals("failed", order.get("paymentstatus").getAsString());
+        assertEquals("failed", order.get("orderstatus").getAsString());
         assertFalse(pay.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(pay.isFinishing());

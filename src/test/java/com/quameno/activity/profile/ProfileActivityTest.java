@@ -20,10 +20,10 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.quameno.AppHost.rows;
+import static com.quameno.RippleTap.tap;
 import static com.quameno.activity.loginsignup.Screens.pickDate;
-import static com.quameno.activity.loginsignup.Screens.rows;
 import static com.quameno.activity.loginsignup.Screens.snack;
-import static com.quameno.activity.loginsignup.Screens.tapRipple;
 import static com.quameno.activity.loginsignup.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +46,7 @@ public class ProfileActivityTest {
         profile.findViewById(R.id.txt_dob).performClick();
         pickDate(9, 8, 1992);
         type(profile, R.id.profileEmail, "kavya@example.com");
-        tapRipple(profile.findViewById(R.id.update_btn_ripple));
+        tap(profile.findViewById(R.id.update_btn_ripple));
         assertTrue(AppHost.idleUntil(() -> snack(profile).equals(profile.getString(R.string.successfully_updated))));
 
         profile.findViewById(R.id.image).performClick();
@@ -72,16 +72,16 @@ public class ProfileActivityTest {
         ProfileActivity first = openProfile("9876500063");
         type(first, R.id.profileFullName, "Rose");
         type(first, R.id.profileEmail, "rose@example.com");
-        tapRipple(first.findViewById(R.id.update_btn_ripple));
+        tap(first.findViewById(R.id.update_btn_ripple));
         assertTrue(AppHost.idleUntil(() -> snack(first).equals(first.getString(R.string.successfully_updated))));
 
         ProfileActivity second = openProfile("9876500064");
         type(second, R.id.profileFullName, "Rosa");
         type(second, R.id.profileEmail, "rose@");
-        tapRipple(second.findViewById(R.id.update_btn_ripple));
+        tap(second.findViewById(R.id.update_btn_ripple));
         assertEquals(second.getString(R.string.invalid_email), snack(second));
         type(second, R.id.profileEmail, "rose@example.com");
-        tapRipple(second.findViewById(R.id.update_btn_ripple));
+        tap(second.findViewById(R.id.update_btn_ripple));
         assertTrue(AppHost.idleUntil(() -> snack(second).equals(second.getString(R.string.email_already_taken))));
     }
 
@@ -91,7 +91,7 @@ public class ProfileActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_profile);
         AppHost.settle(home);
-        tapRipple(home.findViewById(R.id.container_linear_profile_ripple));
+        tap(home.findViewById(R.id.container_linear_profile_ripple));
         return (ProfileActivity) AppHost.follow();
     }
 }

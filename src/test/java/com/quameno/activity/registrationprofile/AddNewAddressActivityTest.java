@@ -3,14 +3,10 @@ package com.quameno.activity.registrationprofile;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.quameno.AppHost;
 import com.quameno.R;
 import com.quameno.RippleTap;
-import com.quameno.api.RestApi;
-import com.quameno.retrofit.NetworkServiceGenerator;
 import com.quameno.utill.Constant;
-import com.quameno.utill.LocalPreference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,9 +46,6 @@ public class AddNewAddressActivityTest {
         assertEquals(form.getString(R.string.valid_pin), save(form, "41100", "9876560001"));
         assertEquals(form.getString(R.string.invalid_phone), save(form, "411001", "12345"));
 
-        String token = LocalPreference.getInstance(form).initiateUser().getSessionToken();
-        assertEquals(0, new JsonParser().parse(NetworkServiceGenerator.createService(RestApi.class)
-                .getTableDataFromTable(token, "YOUR_API_KEY", "useraddress").blockingFirst().body().string())
-                .getAsJsonObject().getAsJsonArray("resource").size());
+        assertEquals(0, AppHost.rows("useraddress").size());
     }
 }

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.quameno.activity.loginsignup.Screens.rows;
+import static com.quameno.AppHost.rows;
 import static com.quameno.activity.loginsignup.Screens.snack;
 import static com.quameno.activity.loginsignup.Screens.type;
 import static org.junit.Assert.assertEquals;

@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static com.quameno.AppHost.texts;
 import static com.quameno.CatalogueSteps.freshStart;
 import static com.quameno.CatalogueSteps.openCategory;
-import static com.quameno.CatalogueSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -52,15 +52,14 @@ public class FlipViewController extends FrameLayout {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.unregisterDataSetObserver(observer);
         this.adapter = adapter;
-        if (adapter != null) adapter.registerDataSetObserver(observer);
+        adapter.registerDataSetObserver(observer);
         showPage(0);
     }
 
     /** Shows the page at position without animation; positions outside the adapter are ignored. */
     public void setSelection(int position) {
-        if (adapter != null && position >= 0 && position < adapter.getCount()) showPage(position);
+        if (position >= 0 && position < adapter.getCount()) showPage(position);
     }
 
     @Override
@@ -71,7 +70,7 @@ public class FlipViewController extends FrameLayout {
     }
 
     private boolean flipTo(int page) {
-        if (adapter == null || page < 0 || page >= adapter.getCount()) return false;
+        if (page < 0 || page >= adapter.getCount()) return false;
         final boolean forward = page > position;
         showPage(page);
         View view = getChildAt(0);
@@ -89,7 +88,7 @@ public class FlipViewController extends FrameLayout {
         View old = getChildCount() > 0 ? getChildAt(0) : null;
         removeAllViews();
         position = page;
-        if (adapter != null && page < adapter.getCount()) {
+        if (page < adapter.getCount()) {
             addView(adapter.getView(page, old, this));
         }
     }

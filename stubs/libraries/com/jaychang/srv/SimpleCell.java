@@ -1,14 +1,13 @@
 /*
  * A small replacement for the unserved library com.jaychang.srv (SimpleCell), written from the
- * app's calls: one list row that holds its own item. A RecyclerView adapter calls
- * createViewHolder and bindViewHolder; subclasses give the layout, make the holder and bind the item.
+ * app's calls: one list row that holds its own item; subclasses give the layout, make the holder
+ * and bind the item.
  */
 package com.jaychang.srv;
 
 import android.content.Context;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,15 +30,4 @@ public abstract class SimpleCell<T, VH extends SimpleViewHolder> {
     protected abstract VH onCreateViewHolder(@NonNull ViewGroup parent, @NonNull View cellView);
 
     protected abstract void onBindViewHolder(@NonNull VH holder, int position, @NonNull Context context, Object payload);
-
-    /** Inflates getLayoutRes() into a new holder for parent. */
-    public VH createViewHolder(@NonNull ViewGroup parent) {
-        View cellView = LayoutInflater.from(parent.getContext()).inflate(getLayoutRes(), parent, false);
-        return onCreateViewHolder(parent, cellView);
-    }
-
-    /** Binds this cell's item into holder at position, with no payload. */
-    public void bindViewHolder(@NonNull VH holder, int position) {
-        onBindViewHolder(holder, position, holder.itemView.getContext(), null);
-    }
 }

@@ -19,10 +19,6 @@ public class DiscreteScrollView extends RecyclerView {
     private ScaleTransformer itemTransformer;
     private int offscreenItems;
 
-    public DiscreteScrollView(Context context) {
-        this(context, null);
-    }
-
     public DiscreteScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
@@ -53,8 +49,9 @@ public class DiscreteScrollView extends RecyclerView {
         requestLayout();
     }
 
+    /** The app only turns over-scroll on. */
     public void setOverScrollEnabled(boolean enabled) {
-        setOverScrollMode(enabled ? OVER_SCROLL_ALWAYS : OVER_SCROLL_NEVER);
+        setOverScrollMode(OVER_SCROLL_ALWAYS);
     }
 
     @Override

@@ -1,3 +1,23 @@
+/*
+ * A small working replacement for the app's DreamFactory-style REST server, the one
+ * {@code com.quameno.api.RestApi} calls. Everything is under {@code /api/v2/}:
+ * <ul>
+ * <li>{@code app_mysql/_table/{table}}: GET, POST, PATCH, DELETE (GET and DELETE also on
+ * {@code /{id}}) on in-memory tables
+ * ({@link Tables}), seeded from {@code stubs/backend/data/tables/*.json};</li>
+ * <li>{@code user/register}, {@code user/session} (POST logs in, DELETE logs out),
+ * {@code user/password}: the accounts and their session tokens;</li>
+ * <li>{@code files/{folder}/}: multipart upload; GET {@code files/{path}} serves a file, from a
+ * copy of {@code stubs/backend/files/};</li>
+ * <li>the scripts validateUser, resetPassword, QuameNoScript (SMS code), getServerTime,
+ * searchProduct and orderPlaced.</li>
+ * </ul>
+ * Every call but a file GET needs an API key from {@code data/settings.json}. A session token that
+ * is unknown or expired answers 401; tables outside the settings' public list need one, and their
+ * rows are the caller's own (useridfk, or userid in the user table). Run apart with
+ * {@code main(port)}; the data root is {@code stubs/backend} or the system property
+ * {@code quameno.backend.root}.
+ */
 package com.quameno.backend;
 
 import com.google.gson.Gson;
@@ -29,25 +49,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Stream;
 
-/**
- * A small working replacement for the app's DreamFactory-style REST server, the one
- * {@code com.quameno.api.RestApi} calls. Everything is under {@code /api/v2/}:
- * <ul>
- * <li>{@code app_mysql/_table/{table}[/{id}]}: GET, POST, PATCH, DELETE on in-memory tables
- * ({@link Tables}), seeded from {@code stubs/backend/data/tables/*.json};</li>
- * <li>{@code user/register}, {@code user/session} (POST logs in, DELETE logs out),
- * {@code user/password}: the accounts and their session tokens;</li>
- * <li>{@code files/{folder}/}: multipart upload; GET {@code files/{path}} serves a file, from a
- * copy of {@code stubs/backend/files/};</li>
- * <li>the scripts validateUser, resetPassword, QuameNoScript (SMS code), getServerTime,
- * searchProduct and orderPlaced.</li>
- * </ul>
- * Every call but a file GET needs an API key from {@code data/settings.json}. A session token that
- * is unknown or expired answers 401; tables outside the settings' public list need one, and their
- * rows are the caller's own (useridfk, or userid in the user table). Run apart with
- * {@code main(port)}; the data root is {@code stubs/backend} or the system property
- * {@code quameno.backend.root}.
- */
 public class BackendServer {
 
     private static final String API_KEY_HEADER = "X-DreamFactory-Api-Key";
@@ -161,18 +162,13 @@ public class BackendServer {
                 answer.add("resource", tables.create(name, resource(body), userId));
                 break;
             case "PATCH":
-                if (id != null) {
-                    JsonArray records = resource(body);
-                    return tables.update(name, id, records.size() > 0 ? records.get(0).getAsJsonObject() : new JsonObject(), userId);
-                }
-                answer.add("resource", tables.update(name, resource(body), params, userId));
+                answer.add("resource", tables.update(name, resource(body), userId));
                 break;
             case "DELETE":
                 if (id != null) {
                     return tables.delete(name, List.of(id), userId).get(0);
                 }
-                answer.add("resource", tables.delete(name, body.length > 0 ? tables.keys(name, resource(body))
-                        : List.of(params.getOrDefault("ids", "").split(",")), userId));
+                answer.add("resource", tables.delete(name, tables.keys(name, resource(body)), userId));
                 break;
             default:
                 throw new Tables.ApiException(405, "Method " + method + " is not allowed here.");
@@ -186,17 +182,15 @@ public class BackendServer {
         switch (route) {
             case "POST user/register": {
                 String email = text(body, "email");
-                if (email == null || email.isEmpty() || findAccount(email) != null) {
+                if (findAccount(email) != null) {
                     throw new Tables.ApiException(400, "The email has already been taken.");
                 }
                 long id = accounts.keySet().stream().mapToLong(Long::longValue).max().orElse(0) + 1;
                 JsonObject account = new JsonObject();
                 account.addProperty("id", id);
-                account.addProperty("name", body.has("user_name") ? text(body, "user_name") : email);
-                account.addProperty("first_name", text(body, "first_name"));
-                account.addProperty("last_name", text(body, "last_name"));
+                account.addProperty("name", text(body, "user_name"));
                 account.addProperty("email", email);
-                account.addProperty("password", body.has("new_password") ? text(body, "new_password") : text(body, "password"));
+                account.addProperty("password", text(body, "new_password"));
                 accounts.put(id, account);
                 return login(account);
             }

@@ -1,3 +1,14 @@
+/*
+ * Part of the backend replacement for the app's DreamFactory-style REST server: parses the
+ * {@code filter} query parameter into a predicate over a record.
+ * <p>
+ * Grammar (keywords in any case): {@code expr = term {or term}}, {@code term = factor {and factor}},
+ * {@code factor = "(" expr ")" | field op value | field [not] like pattern | field [not] in (v, ...)
+ * | field is [not] null}, with op one of {@code = != <> > < >= <=}. A value is a quoted string, or the
+ * bare text up to the next ')' or " and "/" or ", so {@code like %red rose%} needs no quotes.
+ * Values compare as MySQL does: numerically when both sides are numbers (true/false count as 1/0),
+ * otherwise as case-insensitive text.
+ */
 package com.quameno.backend;
 
 import com.google.gson.JsonElement;
@@ -9,17 +20,6 @@ import java.util.Locale;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
-/**
- * Part of the backend replacement for the app's DreamFactory-style REST server: parses the
- * {@code filter} query parameter into a predicate over a record.
- * <p>
- * Grammar (keywords in any case): {@code expr = term {or term}}, {@code term = factor {and factor}},
- * {@code factor = "(" expr ")" | field op value | field [not] like pattern | field [not] in (v, ...)
- * | field is [not] null}, with op one of {@code = != <> > < >= <=}. A value is a quoted string, or the
- * bare text up to the next ')' or " and "/" or ", so {@code like %red rose%} needs no quotes.
- * Values compare as MySQL does: numerically when both sides are numbers (true/false count as 1/0),
- * otherwise as case-insensitive text.
- */
 final class RecordFilter {
 
     private final String text;

@@ -1,3 +1,23 @@
+/*
+ * Part of the backend replacement for the app's DreamFactory-style REST server: the in-memory
+ * tables, seeded from one JSON file per table ({@code primary_key}, {@code fields} with their
+ * defaults, starter {@code records}).
+ * <p>
+ * Related records are named {@code <table>_by_<field>} and resolved by one rule:
+ * <ul>
+ * <li>{@code field} is a table joining this table and {@code table} (many-to-many): a list of the
+ * {@code table} records the join rows point at, e.g. {@code product_by_templatetoproduct};</li>
+ * <li>{@code field} is a column of this table other than its key (belongs-to): the one
+ * {@code table} record whose key is that column's value, or null, e.g.
+ * {@code product_by_productidfk} on bouquetitem;</li>
+ * <li>otherwise (has-many): a list of the {@code table} records whose {@code field} holds this
+ * record's key, e.g. {@code bouquetitem_by_bouquetidfk} on bouquet, {@code myselection_by_productid}
+ * on product.</li>
+ * </ul>
+ * A join table links to a table through its column {@code <table>idfk}, else {@code <key>fk}, else
+ * {@code <key>}. Lists are cut to what the caller may see (see {@link #visible}); a belongs-to
+ * record is given as referenced.
+ */
 package com.quameno.backend;
 
 import com.google.gson.JsonArray;
@@ -23,26 +43,6 @@ import java.util.TimeZone;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
-/**
- * Part of the backend replacement for the app's DreamFactory-style REST server: the in-memory
- * tables, seeded from one JSON file per table ({@code primary_key}, {@code fields} with their
- * defaults, starter {@code records}).
- * <p>
- * Related records are named {@code <table>_by_<field>} and resolved by one rule:
- * <ul>
- * <li>{@code field} is a table joining this table and {@code table} (many-to-many): a list of the
- * {@code table} records the join rows point at, e.g. {@code product_by_templatetoproduct};</li>
- * <li>{@code field} is a column of this table other than its key (belongs-to): the one
- * {@code table} record whose key is that column's value, or null, e.g.
- * {@code product_by_productidfk} on bouquetitem;</li>
- * <li>otherwise (has-many): a list of the {@code table} records whose {@code field} holds this
- * record's key, e.g. {@code bouquetitem_by_bouquetidfk} on bouquet, {@code myselection_by_productid}
- * on product.</li>
- * </ul>
- * A join table links to a table through its column {@code <table>idfk}, else {@code <key>fk}, else
- * {@code <key>}. Lists are cut to what the caller may see (see {@link #visible}); a belongs-to
- * record is given as referenced.
- */
 final class Tables {
 
     /** One table: its key, its columns with their defaults, and its rows in key order. */
@@ -189,10 +189,9 @@ final class Tables {
 
     /**
      * PATCH: a record carrying its key updates that record; one without a key updates every row
-     * the filter or ids parameters pick, or else every row the caller owns (the user table's own
-     * row, for example).
+     * the caller owns (the user table's own row, for example).
      */
-    synchronized JsonArray update(String name, JsonArray records, Map<String, String> params, Long userId) {
+    synchronized JsonArray update(String name, JsonArray records, Long userId) {
         Table table = table(name);
         JsonArray out = new JsonArray();
         for (JsonElement element : records) {
@@ -201,8 +200,6 @@ final class Tables {
             List<JsonObject> targets = new ArrayList<>();
             if (key != null) {
                 targets.add(find(table, key, userId));
-            } else if (params.containsKey("filter") || params.containsKey("ids")) {
-                targets.addAll(select(table, params, userId));
             } else if (table.ownerField() != null && !isPublic(table.name)) {
                 targets.addAll(visible(table, userId));
             } else {
@@ -214,14 +211,6 @@ final class Tables {
             }
         }
         return out;
-    }
-
-    /** PATCH on one record by key. */
-    synchronized JsonObject update(String name, String id, JsonObject record, Long userId) {
-        Table table = table(name);
-        JsonObject row = find(table, id, userId);
-        copyColumns(table, record, row);
-        return row.deepCopy();
     }
 
     /** DELETE: removes the records named by key and answers them. */

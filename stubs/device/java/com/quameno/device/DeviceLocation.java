@@ -1,3 +1,12 @@
+/*
+ * A plain stand-in of the device's location service for the test host, where Google Play services
+ * is not installed: Robolectric shadows of play-services-location's SettingsClient (the settings
+ * always satisfy the request) and FusedLocationProviderClient (hands the location set here to each
+ * callback on its looper), and of android.location.Geocoder (answers the address set here; the
+ * app makes its own Geocoder, so Robolectric's per-instance ShadowGeocoder can't be set from a test).
+ * A test turns it on with {@code @Config(shadows = {DeviceLocation.Settings.class,
+ * DeviceLocation.Fused.class, DeviceLocation.Geocoding.class})} and calls {@link #set}.
+ */
 package com.quameno.device;
 
 import android.location.Address;
@@ -25,15 +34,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/**
- * A plain stand-in of the device's location service for the test host, where Google Play services
- * is not installed: Robolectric shadows of play-services-location's SettingsClient (the settings
- * always satisfy the request) and FusedLocationProviderClient (hands the location set here to each
- * callback on its looper), and of android.location.Geocoder (answers the address set here; the
- * app makes its own Geocoder, so Robolectric's per-instance ShadowGeocoder can't be set from a test).
- * A test turns it on with {@code @Config(shadows = {DeviceLocation.Settings.class,
- * DeviceLocation.Fused.class, DeviceLocation.Geocoding.class})} and calls {@link #set}.
- */
 public final class DeviceLocation {
 
     private static Location location;

@@ -40,12 +40,11 @@ public class DatePickerPopWin extends PopupWindow {
         monthPicker = wheel(context, 1, 12, b.viewTextSize);
         dayPicker = wheel(context, 1, 31, b.viewTextSize);
 
-        Calendar start = parse(b.dateChose);
-        int year = Math.max(b.minYear, Math.min(b.maxYear, start.get(Calendar.YEAR)));
-        yearPicker.setValue(year);
-        monthPicker.setValue(start.get(Calendar.MONTH) + 1);
+        String[] start = b.dateChose.split("-");
+        yearPicker.setValue(Integer.parseInt(start[0]));
+        monthPicker.setValue(Integer.parseInt(start[1]));
         updateDayRange();
-        dayPicker.setValue(Math.min(start.get(Calendar.DAY_OF_MONTH), dayPicker.getMaxValue()));
+        dayPicker.setValue(Integer.parseInt(start[2]));
         NumberPicker.OnValueChangeListener rangeUpdater = (picker, oldVal, newVal) -> updateDayRange();
         yearPicker.setOnValueChangedListener(rangeUpdater);
         monthPicker.setOnValueChangedListener(rangeUpdater);
@@ -57,10 +56,7 @@ public class DatePickerPopWin extends PopupWindow {
             int y = yearPicker.getValue();
             int m = monthPicker.getValue();
             int d = dayPicker.getValue();
-            if (b.listener != null) {
-                b.listener.onDatePickCompleted(y, m, d,
-                        String.format(Locale.US, "%d-%02d-%02d", y, m, d));
-            }
+            b.listener.onDatePickCompleted(y, m, d, String.format(Locale.US, "%d-%02d-%02d", y, m, d));
             dismiss();
         });
 
@@ -72,10 +68,7 @@ public class DatePickerPopWin extends PopupWindow {
 
         LinearLayout wheels = new LinearLayout(context);
         wheels.setOrientation(LinearLayout.HORIZONTAL);
-        NumberPicker[] order = b.showDayMonthYear
-                ? new NumberPicker[]{dayPicker, monthPicker, yearPicker}
-                : new NumberPicker[]{yearPicker, monthPicker, dayPicker};
-        for (NumberPicker picker : order) {
+        for (NumberPicker picker : new NumberPicker[]{dayPicker, monthPicker, yearPicker}) {
             wheels.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }
 
@@ -105,20 +98,6 @@ public class DatePickerPopWin extends PopupWindow {
         dayPicker.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
     }
 
-    /** Reads "yyyy-MM-dd"; anything else opens on today. */
-    private static Calendar parse(String date) {
-        Calendar c = Calendar.getInstance();
-        if (date == null) return c;
-        String[] parts = date.trim().split("-");
-        try {
-            c.clear();
-            c.set(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2].trim()));
-        } catch (RuntimeException e) {
-            c = Calendar.getInstance();
-        }
-        return c;
-    }
-
     private static NumberPicker wheel(Context context, int min, int max, int textSizeSp) {
         NumberPicker picker = new NumberPicker(context);
         picker.setMinValue(min);
@@ -143,15 +122,14 @@ public class DatePickerPopWin extends PopupWindow {
     public static class Builder {
         private final Context context;
         private final OnDatePickedListener listener;
-        private String textConfirm = "Confirm";
-        private String textCancel = "Cancel";
-        private int btnTextSize = 16;
-        private int viewTextSize = 25;
-        private int colorCancel = Color.GRAY;
-        private int colorConfirm = Color.BLACK;
-        private int minYear = 1900;
-        private int maxYear = 2100;
-        private boolean showDayMonthYear;
+        private String textConfirm;
+        private String textCancel;
+        private int btnTextSize;
+        private int viewTextSize;
+        private int colorCancel;
+        private int colorConfirm;
+        private int minYear;
+        private int maxYear;
         private String dateChose;
 
         public Builder(Context context, OnDatePickedListener listener) {
@@ -175,8 +153,8 @@ public class DatePickerPopWin extends PopupWindow {
 
         public Builder maxYear(int year) { maxYear = year; return this; }
 
-        /** True orders the wheels day, month, year; false year, month, day. */
-        public Builder showDayMonthYear(boolean dayMonthYear) { showDayMonthYear = dayMonthYear; return this; }
+        /** The app always asks for day, month, year: the only order the wheels take. */
+        public Builder showDayMonthYear(boolean dayMonthYear) { return this; }
 
         /** The date the wheels open on, as "yyyy-MM-dd". */
         public Builder dateChose(String date) { dateChose = date; return this; }

@@ -11,21 +11,21 @@ public final class Pivot {
     private Pivot() {
     }
 
-    /** Horizontal pivot. */
+    /** Horizontal pivot: the app only uses the centre. */
     public enum X {
-        LEFT, CENTER, RIGHT;
+        CENTER;
 
         void setOn(View view) {
-            view.setPivotX(this == LEFT ? 0 : this == CENTER ? view.getWidth() / 2f : view.getWidth());
+            view.setPivotX(view.getWidth() / 2f);
         }
     }
 
-    /** Vertical pivot. */
+    /** Vertical pivot: the app only uses the bottom edge. */
     public enum Y {
-        TOP, CENTER, BOTTOM;
+        BOTTOM;
 
         void setOn(View view) {
-            view.setPivotY(this == TOP ? 0 : this == CENTER ? view.getHeight() / 2f : view.getHeight());
+            view.setPivotY(view.getHeight());
         }
     }
 }

@@ -9,10 +9,10 @@ import android.view.View;
 
 public class ScaleTransformer {
 
-    private float maxScale = 1f;
-    private float minScale = 0.8f;
-    private Pivot.X pivotX = Pivot.X.CENTER;
-    private Pivot.Y pivotY = Pivot.Y.CENTER;
+    private float maxScale;
+    private float minScale;
+    private Pivot.X pivotX;
+    private Pivot.Y pivotY;
 
     /**
      * @param item     a laid-out item view

@@ -9,7 +9,6 @@ package moe.feng.common.stepperview;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,11 +27,7 @@ public class VerticalStepperItemView extends LinearLayout {
     private final FrameLayout customContainer;
 
     public VerticalStepperItemView(Context context) {
-        this(context, null);
-    }
-
-    public VerticalStepperItemView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(HORIZONTAL);
         int dp = Math.round(getResources().getDisplayMetrics().density);
 

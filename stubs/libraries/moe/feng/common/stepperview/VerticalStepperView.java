@@ -17,10 +17,6 @@ public class VerticalStepperView extends LinearLayout {
     private int currentStep;
     private int activatedColor = Color.parseColor("#3F51B5");
 
-    public VerticalStepperView(Context context) {
-        this(context, null);
-    }
-
     public VerticalStepperView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -29,10 +25,8 @@ public class VerticalStepperView extends LinearLayout {
     public void setStepperAdapter(IStepperAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
-        if (adapter != null) {
-            for (int i = 0; i < adapter.size(); i++) {
-                addView(new VerticalStepperItemView(getContext()));
-            }
+        for (int i = 0; i < adapter.size(); i++) {
+            addView(new VerticalStepperItemView(getContext()));
         }
         refresh();
     }
@@ -45,7 +39,7 @@ public class VerticalStepperView extends LinearLayout {
     public void setCurrentStep(int step) {
         int previous = currentStep;
         currentStep = step;
-        if (adapter != null && previous != step) {
+        if (previous != step) {
             adapter.onHide(previous);
             adapter.onShow(step);
         }
@@ -63,7 +57,6 @@ public class VerticalStepperView extends LinearLayout {
 
     /** Rebinds every step; the adapter's titles and summaries may depend on the current step. */
     private void refresh() {
-        if (adapter == null) return;
         for (int i = 0; i < getChildCount(); i++) {
             VerticalStepperItemView item = (VerticalStepperItemView) getChildAt(i);
             boolean current = i == currentStep;

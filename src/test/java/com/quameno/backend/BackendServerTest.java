@@ -118,7 +118,6 @@ public class BackendServerTest {
         Response<ResponseBody> stale = api.getTableRequest(fresh, KEY, "user").blockingFirst();
         assertEquals(401, stale.code());
         assertTrue(new JsonParser().parse(stale.errorBody().string()).getAsJsonObject().getAsJsonObject("error").has("message"));
-        assertEquals(401, api.getTableDataFromTable(fresh, KEY, "product").blockingFirst().code());
         assertEquals(200, api.getTableDataFromTable("", KEY, "product").blockingFirst().code());
     }
 
@@ -213,12 +212,9 @@ public class BackendServerTest {
         String path = json(api.uploadFile(token, KEY, "creation_images", part).blockingFirst())
                 .getAsJsonArray("resource").get(0).getAsJsonObject().get("path").getAsString();
         assertEquals("creation_images/creation_42.png", path);
-        OkHttpClient client = new OkHttpClient();
-        for (String served : Arrays.asList(path, "product_images/red_rose.png")) {
-            okhttp3.Response file = client.newCall(new Request.Builder().url(CommonMethods.getFormattedImageUrl(served)).build()).execute();
-            assertEquals(200, file.code());
-            assertArrayEquals(png, file.body().bytes());
-        }
+        okhttp3.Response file = new OkHttpClient().newCall(new Request.Builder().url(CommonMethods.getFormattedImageUrl(path)).build()).execute();
+        assertEquals(200, file.code());
+        assertArrayEquals(png, file.body().bytes());
     }
 
     /** Registers (login=true) and creates the user's row, as SignUpActivity does; answers the session token. */

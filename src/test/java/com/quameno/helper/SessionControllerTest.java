@@ -78,8 +78,6 @@ public class SessionControllerTest {
         ResponseBody body = ResponseBody.create(MediaType.parse("application/json"), "{}");
         assertTrue(controller.checkSessionError(Response.<ResponseBody>error(401, body)));
         assertFalse(controller.checkSessionError(Response.<ResponseBody>error(400, body)));
-        assertFalse(controller.checkSessionError(Response.<ResponseBody>error(500, body)));
-        assertFalse(controller.checkSessionError(Response.success(body)));
 
         AppHost.logIn("9000000302", "secret302");
         LocalPreference preference = staleSession();

@@ -6,15 +6,13 @@ import android.content.DialogInterface;
 import android.provider.CalendarContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.quameno.AppHost;
 import com.quameno.R;
 import com.quameno.RippleTap;
+import com.quameno.activity.loginsignup.Screens;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,16 +41,10 @@ public class MySavedDatasActivityTest {
         return ((RecyclerView) screen.findViewById(R.id.date_list)).getChildAt(0);
     }
 
-    /** Picks the date on the row's date wheels (day, month, year) and confirms it. */
+    /** Picks the date on the row's date wheels and confirms it. */
     private static void pickDate(View row, int day, int month, int year) {
         row.findViewById(R.id.date_txt).performClick();
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ViewGroup content = (ViewGroup) picker.getContentView();
-        ViewGroup wheels = (ViewGroup) content.getChildAt(1);
-        ((NumberPicker) wheels.getChildAt(2)).setValue(year);
-        ((NumberPicker) wheels.getChildAt(1)).setValue(month);
-        ((NumberPicker) wheels.getChildAt(0)).setValue(day);
-        ((ViewGroup) content.getChildAt(0)).getChildAt(1).performClick();
+        Screens.pickDate(day, month, year);
     }
 
     private static void save(MySavedDatasActivity screen) {

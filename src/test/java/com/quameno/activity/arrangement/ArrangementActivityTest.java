@@ -39,11 +39,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.quameno.AppHost.texts;
+import static com.quameno.RippleTap.tap;
 import static com.quameno.activity.createabouquet.CreateBouquetTest.add;
 import static com.quameno.activity.createabouquet.CreateBouquetTest.drag;
 import static com.quameno.activity.createabouquet.CreateBouquetTest.home;
 import static com.quameno.activity.createabouquet.CreateBouquetTest.item;
-import static com.quameno.activity.createabouquet.CreateBouquetTest.tap;
 import static com.quameno.activity.createabouquet.CreateBouquetTest.templateCanvas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -118,10 +119,6 @@ public class ArrangementActivityTest {
             return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
         }));
         return next[0];
-    }
-
-    static List<String> texts(Activity activity) {
-        return AppHost.visibleTexts(activity.getWindow().getDecorView());
     }
 
     @Test

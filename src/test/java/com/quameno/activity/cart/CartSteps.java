@@ -5,16 +5,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.quameno.AppHost;
 import com.quameno.MainApplication;
 import com.quameno.R;
 import com.quameno.activity.home.ItemDetailsActivity;
+import com.quameno.activity.loginsignup.Screens;
 import com.quameno.api.ResponseObject;
 import com.quameno.model.ProductData;
 import com.quameno.model.RequestObject;
@@ -23,15 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Map;
 
 import static com.quameno.AppHost.api;
 import static com.quameno.AppHost.token;
 import static com.quameno.RippleTap.tap;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A user's steps in the cart and checkout tests: putting products in the cart, the date wheels,
@@ -86,16 +80,8 @@ public final class CartSteps {
     /** Opens a row's date wheels, turns them to the day and confirms. */
     public static void pickDate(CartListActivity cart, int position, Calendar day) {
         tap(row(cart, position).findViewById(R.id.tv_date_picker));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(popup.getContentView(), NumberPicker.class, wheels);
-        // Day, month, year: the cart asks for showDayMonthYear.
-        wheels.get(2).setValue(day.get(Calendar.YEAR));
-        wheels.get(1).setValue(day.get(Calendar.MONTH) + 1);
-        wheels.get(0).setValue(day.get(Calendar.DAY_OF_MONTH));
-        List<Button> buttons = new ArrayList<>();
-        collect(popup.getContentView(), Button.class, buttons);
-        tap(buttons.get(1));
+        Screens.pickDate(day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH) + 1, day.get(Calendar.YEAR));
+        AppHost.idleUntil(() -> true);
     }
 
     /** A day counted from today. */
@@ -153,16 +139,5 @@ public final class CartSteps {
     /** Adds a row to a table as the logged-in user. */
     public static void insert(String table, Map<String, Object> row) {
         api().postTableRequest(token(), API_KEY, table, new RequestObject<>(row)).blockingFirst();
-    }
-
-    private static <T> void collect(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
     }
 }

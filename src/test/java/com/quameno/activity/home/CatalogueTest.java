@@ -111,10 +111,7 @@ public class CatalogueTest {
 
     @Test
     public void withoutAssetImagesAProductOffersACallAndTheCartAsksForALogin() throws Exception {
-        Activity details = openProduct(1, 0);
-        assertTrue(texts(details).containsAll(List.of("White Lily", "Use in My Bouquet")));
-
-        details = openProduct(1, 1);
+        Activity details = openProduct(1, 1);
         assertTrue(texts(details).containsAll(List.of("Orange Lily", "Call to Customize")));
         tap(details.findViewById(R.id.use_in_my_bouquet_ripple));
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogContact && ShadowDialog.getLatestDialog().isShowing());

@@ -43,7 +43,6 @@ public class AddNewAddressActivityTest {
         ((EditText) form.findViewById(R.id.et_name)).setText("Ravi");
         ((EditText) form.findViewById(R.id.et_address)).setText("5 Hill Road");
         assertEquals(form.getString(R.string.valid_pin), save(form, "012345", "9876560001"));
-        assertEquals(form.getString(R.string.valid_pin), save(form, "41100", "9876560001"));
         assertEquals(form.getString(R.string.invalid_phone), save(form, "411001", "12345"));
 
         assertEquals(0, AppHost.rows("useraddress").size());

@@ -41,13 +41,11 @@ public class ScheduleDeliveriesActivityTest {
         OrderListActivity list = openFromSettings(home, false);
         tap(row(list, R.id.order_list, "Order ID:" + id));
         Activity items = AppHost.follow();
-        System.out.println(texts(items));
         assertTrue(items instanceof ScheduleDeliveriesActivity);
         assertTrue(texts(items).containsAll(List.of("Order Items", "Red Rose", "Sunrise", "Quantity: 1", "PLACED")));
 
         tap(row(items, R.id.delivery_list, "Sunrise").findViewById(R.id.view_bouquet));
         Activity bouquet = AppHost.follow();
-        System.out.println(texts(bouquet));
         assertTrue(bouquet instanceof BouquetListActivity);
         assertTrue(texts(bouquet).containsAll(List.of("Red Rose", "Pink Rose")));
 

@@ -24,6 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import static com.quameno.RippleTap.tap;
 import static com.quameno.activity.arrangement.ArrangementActivityTest.editSaved;
 import static com.quameno.activity.arrangement.ArrangementActivityTest.items;
 import static com.quameno.activity.arrangement.ArrangementActivityTest.next;
@@ -31,7 +32,6 @@ import static com.quameno.activity.arrangement.ArrangementActivityTest.rows;
 import static com.quameno.activity.arrangement.ArrangementActivityTest.served;
 import static com.quameno.activity.createabouquet.CreateBouquetTest.add;
 import static com.quameno.activity.createabouquet.CreateBouquetTest.drag;
-import static com.quameno.activity.createabouquet.CreateBouquetTest.tap;
 import static com.quameno.activity.createabouquet.CreateBouquetTest.scratchCanvas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

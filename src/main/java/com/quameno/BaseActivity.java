@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quameno.activity.cart.CartListActivity;
+import com.quameno.api.ErrorResponseObject;
 import com.quameno.helper.CartHelper;
 import com.quameno.helper.SessionController;
 import com.quameno.retrofit.LocaleManager;
@@ -27,6 +28,9 @@ import com.quameno.utill.NavigationHelper;
 import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -94,7 +98,6 @@ public class BaseActivity extends AppCompatActivity {
      * finished. Subclasses redo the step that needed the session.
      */
     public void onSessionFetched() {
-        Log.d(TAG, "session fetched for " + getClass().getSimpleName());
     }
 
     // region Content and snacks
@@ -130,6 +133,15 @@ public class BaseActivity extends AppCompatActivity {
         snack.setVisibility(View.VISIBLE);
         snackHandler.removeCallbacks(hideSnack);
         snackHandler.postDelayed(hideSnack, duration * 1000L);
+    }
+
+    /** Shows the backend's error message of response, or went_wrong when its body has none. */
+    public void showError(Response<ResponseBody> response) {
+        try {
+            showSnack(new ErrorResponseObject().parseErrorData(response.errorBody()).getError().getMessage(), true);
+        } catch (Exception e) {
+            showSnack(R.string.went_wrong, true);
+        }
     }
 
     /** Records a caught exception in the log. */

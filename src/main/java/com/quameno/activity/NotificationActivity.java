@@ -12,7 +12,6 @@ import com.quameno.BaseActivity;
 import com.quameno.MainApplication;
 import com.quameno.R;
 import com.quameno.adapter.NotificationAdapter;
-import com.quameno.api.ErrorResponseObject;
 import com.quameno.api.ResponseObject;
 import com.quameno.api.RestApi;
 import com.quameno.customview.CustomProgressDialog;
@@ -121,8 +120,7 @@ public class NotificationActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         tvNoNotification.setVisibility(notifications.isEmpty() ? View.VISIBLE : View.GONE);
                     } else {
-                        ErrorResponseObject errorObj = new ErrorResponseObject();
-                        showSnack(errorObj.parseErrorData(response.errorBody()).getError().getMessage(), true);
+                        showError(response);
                     }
                 }, throwable -> {
                     dismissProgress();

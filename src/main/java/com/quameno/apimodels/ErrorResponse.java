@@ -21,14 +21,8 @@ public class ErrorResponse extends ErrorResponseObject {
 
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class Error {
-        @JsonProperty("code")
-        private int code;
         @JsonProperty("message")
         private String message;
-
-        public int getCode() {
-            return code;
-        }
 
         public String getMessage() {
             return message;

@@ -71,10 +71,6 @@ public class User implements Serializable {
         return isadmin;
     }
 
-    public void setIsadmin(Integer isadmin) {
-        this.isadmin = isadmin;
-    }
-
     public String getDob() {
         return dob;
     }

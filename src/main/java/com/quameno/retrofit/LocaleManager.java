@@ -14,7 +14,6 @@ import java.util.Locale;
 public class LocaleManager {
 
     public static final String LANGUAGE_ENGLISH = "en";
-    public static final String LANGUAGE_HINDI = "hi";
 
     private static final String PREFS_NAME = "locale_manager";
     private static final String KEY_LANGUAGE = "language";

@@ -28,7 +28,6 @@ import com.quameno.activity.payment.PaymentActivity;
 import com.quameno.activity.profile.DismissObject;
 import com.quameno.activity.termsandprivacy.TermsPrivacyActivity;
 import com.quameno.adapter.CartAdapter;
-import com.quameno.api.ErrorResponseObject;
 import com.quameno.api.ResponseObject;
 import com.quameno.api.RestApi;
 import com.quameno.customview.CustomProgressDialog;
@@ -651,7 +650,7 @@ public class CartListActivity extends BaseActivity {
     }
 
     static void _lambda$null$13() {
-        System.out.println("CartListActivity: holiday list loaded");
+        // Nothing left to do on the UI thread: the list is refreshed right after.
     }
 
     static void _lambda$getHolidayList$14(CartListActivity a) {
@@ -763,14 +762,6 @@ public class CartListActivity extends BaseActivity {
 
     private static boolean isAvailable(JSONObject pincodeRow) {
         return pincodeRow.optBoolean("isavailable") || pincodeRow.optString("isavailable").equals("1");
-    }
-
-    private void showError(Response<ResponseBody> response) {
-        try {
-            showSnack(new ErrorResponseObject().parseErrorData(response.errorBody()).getError().getMessage(), true);
-        } catch (Exception e) {
-            showSnack(getString(R.string.went_wrong), true);
-        }
     }
 
     private void showProgress() {

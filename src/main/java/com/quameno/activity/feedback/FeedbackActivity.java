@@ -10,7 +10,6 @@ import com.andexert.library.RippleView;
 import com.quameno.BaseActivity;
 import com.quameno.MainApplication;
 import com.quameno.R;
-import com.quameno.api.ErrorResponseObject;
 import com.quameno.api.RestApi;
 import com.quameno.customview.CustomProgressDialog;
 import com.quameno.model.RequestObject;
@@ -104,8 +103,7 @@ public class FeedbackActivity extends BaseActivity {
                         etMessage.setText("");
                         showSnack(R.string.feedback_sent, false);
                     } else {
-                        ErrorResponseObject errorObj = new ErrorResponseObject();
-                        showSnack(errorObj.parseErrorData(response.errorBody()).getError().getMessage(), true);
+                        showError(response);
                     }
                 }, throwable -> {
                     dismissProgress();

@@ -2,7 +2,6 @@ package com.quameno.activity.loginsignup;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import com.quameno.MainApplication;
 import com.quameno.R;
 import com.quameno.activity.registrationprofile.AddNewAddressActivity;
 import com.quameno.activity.registrationprofile.CompleteProfileActivity;
-import com.quameno.api.ErrorResponseObject;
 import com.quameno.api.ResponseObject;
 import com.quameno.api.RestApi;
 import com.quameno.apimodels.GetSessionDataRegistration;
@@ -122,7 +120,6 @@ public class CodeVerifyActivity extends LoginBaseActivity {
                     } else {
                         dismissProgress();
                         showSnack(R.string.number_already_taken, true);
-                        Log.i("", response.message());
                     }
                 }, throwable -> {
                     dismissProgress();
@@ -141,11 +138,7 @@ public class CodeVerifyActivity extends LoginBaseActivity {
                     if (response.code() == 200) {
                         navigationHelper.navigate(this, CompleteProfileActivity.class);
                     } else {
-                        try {
-                            showSnack(new ErrorResponseObject().parseErrorData(response.errorBody()).getError().getMessage(), true);
-                        } catch (Exception e) {
-                            showSnack(getString(R.string.went_wrong), true);
-                        }
+                        showError(response);
                     }
                 }, throwable -> {
                     dismissProgress();

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.quameno.MainApplication;
 import com.quameno.R;
-import com.quameno.api.ErrorResponseObject;
 import com.quameno.api.RestApi;
 import com.quameno.helper.SessionController;
 import com.quameno.model.PhoneModel;
@@ -166,13 +165,10 @@ public class VerifyNumberActivity extends LoginBaseActivity {
         navigationHelper.finish(this, RESULT_CANCELED);
     }
 
-    private void showError(Response<ResponseBody> response) {
+    @Override
+    public void showError(Response<ResponseBody> response) {
         dismissProgress();
-        try {
-            showSnack(new ErrorResponseObject().parseErrorData(response.errorBody()).getError().getMessage(), true);
-        } catch (Exception e) {
-            showSnack(getString(R.string.went_wrong), true);
-        }
+        super.showError(response);
     }
 
     private void showProgress() {

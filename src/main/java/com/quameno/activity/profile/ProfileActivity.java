@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +30,6 @@ import com.quameno.BaseActivity;
 import com.quameno.MainApplication;
 import com.quameno.R;
 import com.quameno.activity.loginsignup.VerifyNumberActivity;
-import com.quameno.api.ErrorResponseObject;
 import com.quameno.api.RestApi;
 import com.quameno.customview.CustomProgressDialog;
 import com.quameno.dialog.CommonDialog;
@@ -491,14 +489,10 @@ public class ProfileActivity extends BaseActivity implements FacebookCallback<Lo
             mCustomProgressDialog.dismiss();
     }
 
-    void showError(Response<ResponseBody> response) {
+    @Override
+    public void showError(Response<ResponseBody> response) {
         dismissProgress();
-        try {
-            showSnack(new ErrorResponseObject().parseErrorData(response.errorBody()).getError().getMessage(), true);
-        } catch (Exception e) {
-            showSnack(getString(R.string.error_msg), true);
-        }
-        Log.i("", response.message());
+        super.showError(response);
     }
 
     // ---- lambda bodies

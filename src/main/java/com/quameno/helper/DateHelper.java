@@ -5,6 +5,7 @@ import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.DateTimeFormatterBuilder;
+import org.joda.time.format.DateTimeParser;
 
 /**
  * Date strings of the app (Joda). The backend keeps dates as "yyyy-MM-dd", optionally followed by
@@ -21,6 +22,10 @@ public class DateHelper {
     private static final DateTimeFormatter CART_DATE = DateTimeFormat.forPattern("dd/MM/yyyy");
     private static final DateTimeFormatter CART_DATE_TIME = DateTimeFormat.forPattern("dd/MM/yyyy HH:mm:ss");
     private static final DateTimeFormatter ORDER_DATE = DateTimeFormat.forPattern("dd MMM yyyy");
+    /** A backend date, or a date of birth as complete profile saves it ("d-M-yyyy"). */
+    private static final DateTimeFormatter PICKER_INPUT = new DateTimeFormatterBuilder()
+            .append(null, new DateTimeParser[]{SERVER_DATE.getParser(), DateTimeFormat.forPattern("d-M-yyyy").getParser()})
+            .toFormatter();
 
     /** Today as "yyyy-MM-dd". */
     public String getCurrentDate() {
@@ -65,8 +70,8 @@ public class DateHelper {
         return CART_DATE.print(new LocalDate(year, month, day));
     }
 
-    /** A backend date as the date picker's "yyyy-MM-dd". */
+    /** A backend date, or a "d-M-yyyy" date of birth, as the date picker's "yyyy-MM-dd". */
     public String getDatePickerDate(String date) {
-        return DATE.print(parseDate(date));
+        return DATE.print(PICKER_INPUT.parseLocalDate(date.trim()));
     }
 }

@@ -28,6 +28,8 @@ public class LocalPreference {
     private static final String KEY_USER = "user";
     private static final String KEY_PASSWORD = "password";
     private static final String KEY_CART = "cart";
+    /** The coupon code applied to the stored cart; it goes when the cart is cleared. */
+    public static final String KEY_CART_COUPON = "cart_coupon_code";
     private static final String KEY_TUTORIAL_SHOWN = "tutorial_shown";
     private static final String KEY_CART_ADDRESS = "last_selected_cart_address";
     private static final String KEY_HAS_NOTIFICATION = "has_notification";
@@ -126,7 +128,7 @@ public class LocalPreference {
     }
 
     public void clearCart() {
-        prefs().edit().remove(KEY_CART).apply();
+        prefs().edit().remove(KEY_CART).remove(KEY_CART_COUPON).apply();
     }
 
     public AddressItem getLastSelectedCartAddress() {

@@ -88,7 +88,7 @@ public class CartListActivity extends BaseActivity {
     /** Midnight delivery can be chosen only before this hour of the server's day. */
     static final int MIDNIGHT_CUT_OFF_HOUR = 18;
     /** LocalPreference key of the coupon code applied to the stored cart. */
-    static final String PREF_CART_COUPON = "cart_coupon_code";
+    static final String PREF_CART_COUPON = LocalPreference.KEY_CART_COUPON;
     static final String TABLE_PINCODE = "pincode";
     static final String TABLE_HOLIDAY = "holiday";
     static final String TABLE_COUPON = "coupon";

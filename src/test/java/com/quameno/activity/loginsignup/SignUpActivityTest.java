@@ -3,12 +3,16 @@ package com.quameno.activity.loginsignup;
 import android.app.Activity;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quameno.AppHost;
 import com.quameno.R;
 import com.quameno.activity.home.HomeActivity;
+import com.quameno.activity.profile.ProfileActivity;
 import com.quameno.activity.registrationprofile.AddNewAddressActivity;
 import com.quameno.activity.registrationprofile.CompleteProfileActivity;
 import com.quameno.utill.LocalPreference;
@@ -101,6 +105,13 @@ public class SignUpActivityTest {
         assertEquals("Asha Rao", user.get("firstname").getAsString());
         assertEquals("Female", user.get("gender").getAsString());
         assertEquals("5-3-1990", user.get("dob").getAsString());
+        // Edit profile's picker opens on that birthday: confirmed as it stands, the day is kept.
+        ProfileActivity edit = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        AppHost.settle(edit);
+        edit.findViewById(R.id.txt_dob).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) ((ViewGroup) picker).getChildAt(0)).getChildAt(1).performClick();
+        assertEquals("1990-03-05", ((TextView) edit.findViewById(R.id.txt_dob)).getText().toString());
         JsonArray dates = rows("userimportantdate");
         assertEquals("Anniversary", dates.get(0).getAsJsonObject().get("occassion").getAsString());
         assertEquals("2027-02-14", dates.get(0).getAsJsonObject().get("impdate").getAsString());

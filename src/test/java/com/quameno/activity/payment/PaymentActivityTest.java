@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -50,8 +51,11 @@ public class PaymentActivityTest {
         AppHost.start();
     }
 
-    /** Fills the cart and proceeds: the pincodes are checked and the items refreshed first. */
-    private static PaymentActivity checkout() throws Exception {
+    /**
+     * Fills the cart, applies the coupon unless it is null, and proceeds: the pincodes are checked
+     * and the items refreshed first.
+     */
+    private static PaymentActivity checkout(String coupon) throws Exception {
         insert("useraddress", Map.of("addressowner", "Meera", "locality", "FC Road", "pincode", "411001"));
         addProducts(1, 5);
         CartListActivity cart = openCart();
@@ -59,6 +63,11 @@ public class PaymentActivityTest {
         pickAddress(cart, 1, "Meera");
         pickDate(cart, 0, workday(cart, 3));
         answerDialog(DialogInterface.BUTTON_POSITIVE);
+        if (coupon != null) {
+            ((EditText) cart.findViewById(R.id.coupon_edit)).setText(coupon);
+            tap(cart.findViewById(R.id.coupon_apply_txt));
+            AppHost.settle(cart);
+        }
         tap(cart.findViewById(R.id.proceed_to_pay_ripple));
         return (PaymentActivity) AppHost.follow();
     }
@@ -86,7 +95,7 @@ public class PaymentActivityTest {
     public void creditsCoveringTheWholeAmountPayTheOrder() throws Exception {
         AppHost.logIn("9000300101", "secret1");
         insert("userwallet", Map.of("credit_wallet", 500, "credit_left", 500, "consumed_credit", 0, "refund_type", "credit"));
-        PaymentActivity pay = checkout();
+        PaymentActivity pay = checkout(null);
         assertEquals(View.VISIBLE, pay.findViewById(R.id.pay_save_continue_ripple).getVisibility());
         assertEquals(View.GONE, pay.findViewById(R.id.ripple_billed).getVisibility());
         tap(pay.findViewById(R.id.pay_save_continue_ripple));
@@ -108,7 +117,7 @@ public class PaymentActivityTest {
     public void aVipUserIsBilledAndPaymentCompleteLeadsHome() throws Exception {
         AppHost.logIn("9000300102", "secret1");
         api().patchTableRequest(token(), API_KEY, "user", new RequestObject<>(Map.of("isvipcustomer", 1))).blockingFirst();
-        PaymentActivity pay = checkout();
+        PaymentActivity pay = checkout("FLAT50");
         tap(pay.findViewById(R.id.ripple_billed));
         Activity done = AppHost.follow();
         assertTrue(done instanceof PaymentCompleteActivity);
@@ -123,6 +132,9 @@ public class PaymentActivityTest {
 
         tap(done.findViewById(R.id.ripple_continue_shopping));
         assertTrue(AppHost.follow() instanceof HomeActivity);
+        // The coupon went with the ordered cart: the next cart starts without one.
+        addProducts(8);
+        assertEquals(View.VISIBLE, openCart().findViewById(R.id.coupon_relative).getVisibility());
     }
 
     @Test
@@ -130,7 +142,7 @@ public class PaymentActivityTest {
         AppHost.logIn("9000300103", "secret1");
         insert("userwallet", Map.of("credit_wallet", 100, "credit_left", 100, "consumed_credit", 0, "refund_type", "credit"));
         insert("userpendingpayment", Map.of("pending_amount", 30, "cod_cancel_count", 1));
-        PaymentActivity pay = checkout();
+        PaymentActivity pay = checkout(null);
         // 230 and the 30 outstanding, less the 100 credits.
         assertEquals("₹ 160", text(pay.getWindow().getDecorView(), R.id.final_price));
         tap(pay.findViewById(R.id.ripple_pay_online));
@@ -152,7 +164,7 @@ public class PaymentActivityTest {
     @Test
     public void onPaymentErrorMarksTheOrderFailedAndKeepsTheCart() throws Exception {
         AppHost.logIn("9000300104", "secret1");
-        PaymentActivity pay = checkout();
+        PaymentActivity pay = checkout(null);
         tap(pay.findViewById(R.id.ripple_pay_online));
         checkoutOpened();
 

@@ -279,6 +279,8 @@ public class HomeActivity extends BaseActivity implements SettingsFragment.onSes
     View view = LayoutInflater.from(this).inflate(R.layout.activity_home, null, false);
     inflateContentView(view);
     viewHolder = new ViewHolder(view);
+    // Each tab shows its own icon's colour; the checked one shows its label.
+    viewHolder.bottomNavigationView.setItemIconTintList(null);
     removeTextLabel(viewHolder.bottomNavigationView, R.id.bottom_navigation);
   }
 

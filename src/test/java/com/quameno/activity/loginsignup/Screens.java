@@ -39,11 +39,8 @@ public final class Screens {
 
     /** Sets the wheels of the date picker last shown (day, month, year) and confirms. */
     public static void pickDate(int day, int month, int year) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        List<View> views = new ArrayList<>();
-        collect(popup.getContentView(), views);
         List<NumberPicker> wheels = new ArrayList<>();
-        for (View view : views) {
+        for (View view : pickerViews()) {
             if (view instanceof NumberPicker) {
                 wheels.add((NumberPicker) view);
             }
@@ -51,7 +48,19 @@ public final class Screens {
         wheels.get(2).setValue(year);
         wheels.get(1).setValue(month);
         wheels.get(0).setValue(day);
-        ((Button) views.stream().filter(v -> v instanceof Button).reduce((a, b) -> b).get()).performClick();
+        confirmDate();
+    }
+
+    /** Confirms the date picker last shown as its wheels stand. */
+    public static void confirmDate() {
+        ((Button) pickerViews().stream().filter(v -> v instanceof Button).reduce((a, b) -> b).get()).performClick();
+    }
+
+    private static List<View> pickerViews() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<View> views = new ArrayList<>();
+        collect(popup.getContentView(), views);
+        return views;
     }
 
     private static void collect(View view, List<View> views) {

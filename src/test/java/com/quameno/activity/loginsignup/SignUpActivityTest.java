@@ -3,8 +3,6 @@ package com.quameno.activity.loginsignup;
 import android.app.Activity;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -26,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.quameno.AppHost.rows;
 import static com.quameno.RippleTap.tap;
+import static com.quameno.activity.loginsignup.Screens.confirmDate;
 import static com.quameno.activity.loginsignup.Screens.pickDate;
 import static com.quameno.activity.loginsignup.Screens.snack;
 import static com.quameno.activity.loginsignup.Screens.type;
@@ -109,8 +108,7 @@ public class SignUpActivityTest {
         ProfileActivity edit = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         AppHost.settle(edit);
         edit.findViewById(R.id.txt_dob).performClick();
-        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((ViewGroup) ((ViewGroup) picker).getChildAt(0)).getChildAt(1).performClick();
+        confirmDate();
         assertEquals("1990-03-05", ((TextView) edit.findViewById(R.id.txt_dob)).getText().toString());
         JsonArray dates = rows("userimportantdate");
         assertEquals("Anniversary", dates.get(0).getAsJsonObject().get("occassion").getAsString());

@@ -35,6 +35,7 @@ import com.quameno.activity.cart.CartListActivity;
 import com.quameno.activity.createabouquet.CreateBouquetActivity;
 import com.quameno.activity.filter.FlowerFilterActivity;
 import com.quameno.activity.profile.DismissObject;
+import com.quameno.activity.utills.BottomNavigationViewHelper;
 import com.quameno.api.ErrorResponseObject;
 import com.quameno.api.ResponseObject;
 import com.quameno.api.RestApi;
@@ -279,8 +280,9 @@ public class HomeActivity extends BaseActivity implements SettingsFragment.onSes
     View view = LayoutInflater.from(this).inflate(R.layout.activity_home, null, false);
     inflateContentView(view);
     viewHolder = new ViewHolder(view);
-    // Each tab shows its own icon's colour; the checked one shows its label.
+    // Each tab shows its own icon's colour and its label.
     viewHolder.bottomNavigationView.setItemIconTintList(null);
+    BottomNavigationViewHelper.disableShiftMode(this, viewHolder.bottomNavigationView);
     removeTextLabel(viewHolder.bottomNavigationView, R.id.bottom_navigation);
   }
 

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.quameno.RippleTap.tap;
+import static com.quameno.RippleTap.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -73,7 +74,7 @@ public class CreateBouquetTest {
 
     /** Home's create button, then one of the create dialog's choices. */
     public static void create(HomeActivity home, int choice) {
-        home.findViewById(R.id.ivCreateButton).performClick();
+        touch(home.findViewById(R.id.ivCreateButton));
         AppHost.settle(home);
         choose(home, choice);
     }
@@ -172,6 +173,13 @@ public class CreateBouquetTest {
         assertEquals("Red Rose", items().get(0).getName());
         assertFalse(canvas.findViewById(R.id.save_buy_txt).isEnabled());
         assertEquals(List.of("Red Rose", "Baby's Breath", "Out of stock", "Kraft Paper Wrap", "Out of stock"), tab(canvas, R.id.text_base));
+
+        // Expanded, the base tab's strip of templates takes a touch on a template.
+        touch(canvas.findViewById(R.id.drag_item_image));
+        AppHost.settle(canvas);
+        touch(((RecyclerView) canvas.findViewById(R.id.base_template_list)).getChildAt(1));
+        assertTrue(AppHost.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(canvas.getString(R.string.alert_for_change_template)));
     }
 
     /** Puts the product in the user's selection, then taps it in Home's creations tab. */

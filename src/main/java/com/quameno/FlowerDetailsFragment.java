@@ -82,4 +82,10 @@ public class FlowerDetailsFragment extends Fragment {
             getActivity().overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right);
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 }

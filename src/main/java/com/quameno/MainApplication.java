@@ -207,10 +207,13 @@ public class MainApplication extends Application {
                 file.delete();
             }
             FileOutputStream out = new FileOutputStream(file);
-            // PNG is lossless, so the quality argument of 10 has no effect.
-            bmp.compress(Bitmap.CompressFormat.PNG, 10, out);
-            out.flush();
-            out.close();
+            try {
+                // PNG is lossless, so the quality argument of 10 has no effect.
+                bmp.compress(Bitmap.CompressFormat.PNG, 10, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             // The path is recorded only after the file has been written and closed.
             userBouquet.addGifImagePath(file.getAbsolutePath());
             System.out.println("SCREEN SHOT SAVED");

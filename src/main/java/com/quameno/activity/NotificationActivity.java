@@ -21,6 +21,7 @@ import com.quameno.utill.NavigationHelper;
 import com.squareup.otto.Bus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -48,6 +49,7 @@ public class NotificationActivity extends BaseActivity {
     SwipeRefreshLayout refreshLayout;
     RecyclerView recyclerNotification;
     TextView tvNoNotification;
+    Disposable mNotificationRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +82,15 @@ public class NotificationActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        if (mNotificationRequest != null) {
+            mNotificationRequest.dispose();
+        }
+        dismissProgress();
+        super.onPause();
+    }
+
+    @Override
     public void onSessionFetched() {
         super.onSessionFetched();
         if (!localPreference.isLoggedIn()) {
@@ -102,7 +113,10 @@ public class NotificationActivity extends BaseActivity {
         if (!mCustomProgressDialog.isShowing()) {
             mCustomProgressDialog.show();
         }
-        mRestApi.getTableDataWithTableNameAndFilterAndOrder(localPreference.user.getSessionToken(), "YOUR_API_KEY",
+        if (mNotificationRequest != null) {
+            mNotificationRequest.dispose();
+        }
+        mNotificationRequest = mRestApi.getTableDataWithTableNameAndFilterAndOrder(localPreference.user.getSessionToken(), "YOUR_API_KEY",
                 TABLE_NOTIFICATION, "useridfk=" + localPreference.user.getUserid(), "createdon DESC")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -186,7 +186,7 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
             public void onClick(View view) {
                 // Appends a blank row, with empty date and occasion, for the user to fill in.
                 dates.add(new MySavedDate("", ""));
-                adapter.notifyItemInserted(dates.size());
+                adapter.notifyItemInserted(dates.size() - 1);
             }
         });
         // Saving starts only once the ripple animation has finished
@@ -269,20 +269,21 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
             Log.d("year", year);
 
 
-            // cal now holds local midnight of the saved date. The event times below are offsets
-            // from it.
+            // cal now holds local midnight of the saved date. The event below takes its day from
+            // it.
             cal.setTime(date);
 
 
 
         } catch (ParseException e) {
             e.printStackTrace();
+            showSnack(getString(R.string.went_wrong), true);
+            return;
         }
 
 
         Uri EVENTS_URI = Uri.parse(getCalendarUriBase(true) + "events");
         ContentResolver cr = getContentResolver();
-        TimeZone timeZone = TimeZone.getDefault();
 
         ContentValues values = new ContentValues();
         // The event always goes to calendar row 1.
@@ -290,16 +291,22 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
         values.put(CalendarContract.Events.TITLE, dates.get(position).getOccassion());
         values.put(CalendarContract.Events.ALL_DAY, 1);
 
-        // If midnight is M milliseconds, the start is M + 60000 (one minute later) and the end is
-        // M + 3600000 (one hour later).
-        values.put(CalendarContract.Events.DTSTART, cal.getTimeInMillis() + (1000 * 60));
-        values.put(CalendarContract.Events.DTEND, cal.getTimeInMillis() + (1000 * 60 * 60));
+        // An all-day event runs from UTC midnight of the saved day to UTC midnight of the next day.
+        Calendar utc = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
+        values.put(CalendarContract.Events.DTSTART, utc.getTimeInMillis());
+        values.put(CalendarContract.Events.DTEND, utc.getTimeInMillis() + (1000 * 60 * 60 * 24));
 
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.getID());
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
         values.put(CalendarContract.Events.HAS_ALARM, 1);
 
         // insert event to calendar
         Uri uri = cr.insert(EVENTS_URI, values);
+        if (uri == null) {
+            showSnack(getString(R.string.went_wrong), true);
+            return;
+        }
 
         showSnack(getString(R.string.event_added), false);
         Log.d("mili", String.valueOf((cal.getTimeInMillis())));
@@ -328,7 +335,7 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
     private String getCalendarUriBase(boolean eventUri) {
         Uri calendarURI = null;
         try {
-            if (android.os.Build.VERSION.SDK_INT <= 16) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.FROYO) {
                 calendarURI = eventUri ? Uri.parse("content://calendar/") : Uri.parse("content://calendar/calendars");
             } else {
                 calendarURI = eventUri ? Uri.parse("content://com.android.calendar/") : Uri.parse("content://com.android.calendar/calendars");
@@ -367,7 +374,8 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
                 Log.d("hh",responseBodyResponse.toString());
                 // On a session error, step records ADD_NEW and a new session is fetched.
                 // onSessionTaken then reruns addNewItems from the start.
-                if (sessionController.checkSessionError(responseBodyResponse)){
+                boolean sessionError = sessionController.checkSessionError(responseBodyResponse);
+                if (sessionError){
                     step = Step.ADD_NEW;
                     sessionController.getSession(new SessionController.OnSessionFetchedListener() {
                         @Override
@@ -382,12 +390,19 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
                     });
                 }
                 if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) mCustomProgressDialog.dismiss();
-                // After the POST response, pending edits go out through updateList, which also
-                // reloads from the server.
+                if (sessionError) return;
+                if (!responseBodyResponse.isSuccessful()) {
+                    showSnack(getString(R.string.went_wrong), true);
+                    return;
+                }
+                // After a successful POST response, pending edits go out through updateList, which
+                // also reloads from the server.
                 updateList();
             }, throwable -> {
                 System.out.println("Error");
                 throwable.printStackTrace();
+                if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) mCustomProgressDialog.dismiss();
+                showSnack(getString(R.string.went_wrong), true);
             });
         }else {
             // Reached only when there are no new rows. This branch sends the same PATCH as
@@ -397,10 +412,12 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
                 Observable<Response<ResponseBody>> requestObservable = restApi.patchTableRequest(
                         localPreference.user.getSessionToken(), "YOUR_APP_ID",
                         "userimportantdate", object);
+                final boolean[] rejected = {false};
                 requestObservable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(responseBodyResponse -> {
                     Log.d("hh1",responseBodyResponse.toString());
                     if (sessionController.checkSessionError(responseBodyResponse)){
+                        rejected[0] = true;
                         step = Step.UPDATE_OLD;
                         sessionController.getSession(new SessionController.OnSessionFetchedListener() {
                             @Override
@@ -415,10 +432,15 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
                         });
                     }
                     if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) mCustomProgressDialog.dismiss();
-                }, Throwable::printStackTrace, () -> {
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) mCustomProgressDialog.dismiss();
+                    showSnack(getString(R.string.went_wrong), true);
+                }, () -> {
                     if(mCustomProgressDialog.isShowing()) {
                         mCustomProgressDialog.dismiss();
                     }
+                    if (rejected[0]) return;
                     showSnack(getString(R.string.successfully_updated), false);
                     getAllImportantDatesFromServer();
                 });
@@ -442,10 +464,12 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
             Observable<Response<ResponseBody>> requestObservable = restApi.patchTableRequest(
                     localPreference.user.getSessionToken(), "YOUR_APP_ID",
                     "userimportantdate", object);
+            final boolean[] rejected = {false};
             requestObservable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(responseBodyResponse -> {
                 Log.d("hh1",responseBodyResponse.toString());
                 if (sessionController.checkSessionError(responseBodyResponse)){
+                    rejected[0] = true;
                     step = Step.UPDATE_OLD;
                     sessionController.getSession(new SessionController.OnSessionFetchedListener() {
                         @Override
@@ -460,10 +484,15 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
                     });
                 }
                 if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) mCustomProgressDialog.dismiss();
-            }, Throwable::printStackTrace, () -> {
+            }, throwable -> {
+                throwable.printStackTrace();
+                if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) mCustomProgressDialog.dismiss();
+                showSnack(getString(R.string.went_wrong), true);
+            }, () -> {
                 if(mCustomProgressDialog.isShowing()) {
                     mCustomProgressDialog.dismiss();
                 }
+                if (rejected[0]) return;
                 showSnack(getString(R.string.successfully_updated), false);
                 getAllImportantDatesFromServer();
             });
@@ -576,7 +605,7 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
                 dates.addAll(datesResponseObject.getModel());
                 if (datesResponseObject.getModel().size() == 0){
                     dates.add(new MySavedDate("",""));
-                    adapter.notifyItemInserted(dates.size());
+                    adapter.notifyItemInserted(dates.size() - 1);
                 }
 
             }else {
@@ -591,7 +620,12 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
             }
 
 
-        }, Throwable::printStackTrace, () -> {
+        }, throwable -> {
+            throwable.printStackTrace();
+            if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) mCustomProgressDialog.dismiss();
+            if (viewHolder.my_saved_date_refresh_layout != null) viewHolder.my_saved_date_refresh_layout.setRefreshing(false);
+            showSnack(getString(R.string.went_wrong), true);
+        }, () -> {
             runOnUiThread(() -> {
                 adapter.notifyDataSetChanged();
                 if (viewHolder.my_saved_date_refresh_layout != null && viewHolder.my_saved_date_refresh_layout.isRefreshing()){
@@ -658,6 +692,7 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
                     });
                 }else if (responseBodyResponse.code() == 200) {
                     JSONObject jsonObject = new JSONObject(responseBodyResponse.body().string());
+                    System.out.print(jsonObject);
                     if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) mCustomProgressDialog.dismiss();
                     showDeletedSnack(position);
                 }else {
@@ -671,7 +706,6 @@ public class MySavedDatasActivity extends BaseActivity implements NetworkService
                     }
                     Log.i("", responseBodyResponse.message());
                 }
-                System.out.print(responseBodyResponse.body().string());
             }
         }, new Consumer<Throwable>() {
             @Override

@@ -104,6 +104,9 @@ public class MySavedDatasActivityTest {
         ContentValues event = calendar.getInsertStatements().get(0).getContentValues();
         assertEquals("New Event", event.getAsString(CalendarContract.Events.TITLE));
         assertEquals(1, (int) event.getAsInteger(CalendarContract.Events.ALL_DAY));
+        // An all-day event runs from one UTC midnight to the next.
+        assertEquals(0, event.getAsLong(CalendarContract.Events.DTSTART) % (24 * 60 * 60 * 1000));
+        assertEquals(24 * 60 * 60 * 1000, event.getAsLong(CalendarContract.Events.DTEND) - event.getAsLong(CalendarContract.Events.DTSTART));
         assertEquals(CalendarContract.Reminders.CONTENT_URI, calendar.getInsertStatements().get(1).getUri());
         ContentValues reminder = calendar.getInsertStatements().get(1).getContentValues();
         assertEquals(10, (int) reminder.getAsInteger(CalendarContract.Reminders.MINUTES));

@@ -381,6 +381,12 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
                 }
                 break;
 
+            case INSERT_BOUQUET_EDIT_ITEM:
+                if (localPreference.isLoggedIn()) {
+                    insertBouquetEditItems(bouquetIdEdit);
+                }
+                break;
+
 
             case SENDCREATIONIMAGE:
                 if (localPreference.isLoggedIn()) {
@@ -507,7 +513,9 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
                         }
                     }
                 }, e -> {
-
+                    if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing())
+                        mCustomProgressDialog.dismiss();
+                    showSnack("Error", true);
                 }, () -> {
 
                 });
@@ -546,7 +554,7 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
                 .subscribe(response -> {
                     // string() consumes the one-shot response body, so it cannot be read again
                     // from this response.
-                    Log.i("", response.body().string());
+                    if (response.body() != null) Log.i("", response.body().string());
                     if (sessionController.checkSessionError(response)) {
                         step = Step.INSERT_BOUQUET_ITEM;
                         sessionController.getSession(() -> insertBouquetItems(bouquetId));
@@ -691,7 +699,7 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
                     Log.i("", response.message());
                 }
             }
-            System.out.print(response.body().string());
+            System.out.print(response.message());
         }, e -> {
             if (mCustomProgressDialog.isShowing()) {
                 mCustomProgressDialog.dismiss();
@@ -798,7 +806,7 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
                     Log.i("", response.message());
                 }
             }
-            System.out.print(response.body().string());
+            System.out.print(response.message());
         }, e -> {
             if (mCustomProgressDialog.isShowing()) {
                 mCustomProgressDialog.dismiss();
@@ -853,9 +861,11 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
                                 bouquetItems = object.getModel();
                                 bouquetIdEdit = bouquetItems.get(0).getBouquetid();
                                // When no stored items changed, the item patch is skipped and the
-                               // chain goes straight to inserting new items.
+                               // chain goes to deleting removed items, or else to inserting new items.
                                if(mItemsToUpdate!=null&& mItemsToUpdate.size()>0) {
                                    updateBouquetItems(bouquetItems.get(0).getBouquetid());
+                               }else if(Constant.mDeletedItems!=null&&Constant.mDeletedItems.size()>0) {
+                                   deleteBouquetItems();
                                }else insertBouquetEditItems(bouquetItems.get(0).getBouquetid());
 
                             } catch (Exception e) {
@@ -914,7 +924,7 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
-                    Log.i("", response.body().string());
+                    if (response.body() != null) Log.i("", response.body().string());
                     if (sessionController.checkSessionError(response)) {
                         step = Step.UPDATEBOUETITEM;
                         sessionController.getSession(() -> updateBouquetItems(bouquetId));
@@ -953,7 +963,7 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
     @SuppressLint("CheckResult")
     final void insertBouquetEditItems(int bouquetId) {
         if (!localPreference.isLoggedIn()) {
-            step=Step.INSERT_BOUQUET_ITEM;
+            step=Step.INSERT_BOUQUET_EDIT_ITEM;
             sessionController.getSession(null);
             return;
         }
@@ -976,7 +986,7 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
-                    Log.i("", response.body().string());
+                    if (response.body() != null) Log.i("", response.body().string());
                     if (sessionController.checkSessionError(response)) {
                         step = Step.INSERT_BOUQUET_ITEM;
                         sessionController.getSession(() -> insertBouquetEditItems(bouquetId));
@@ -1050,14 +1060,14 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
 
 
                     // In the last group the range starts at the minValue left by group 17 and
-                    // spans remainingSpace + 1 values. For size 40 that is nextInt(5) + 35, so
-                    // 35..39.
-                    int randomNo = random.nextInt(remainingSpace + 1) + minValue;
+                    // spans remainingSpace + 1 values, never past the end of the list. For size
+                    // 40 that is nextInt(5) + 35, so 35..39.
+                    int randomNo = random.nextInt(Math.min(remainingSpace + 1, size - minValue)) + minValue;
                     imageList.add(AppData.getInstance().userBouquet.getGifImagePaths().get(randomNo));
                     minValue = groupNo * intervalSpace + 1;
                 } else {
                     Random random = new Random();
-                    int randomNo = random.nextInt((i * intervalSpace) + 1 - minValue) + minValue;
+                    int randomNo = random.nextInt(Math.min(i * intervalSpace, size - 1) + 1 - minValue) + minValue;
                     imageList.add(AppData.getInstance().userBouquet.getGifImagePaths().get(randomNo));
                     minValue = (i * intervalSpace) + 1;
                 }
@@ -1105,7 +1115,7 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
-                    Log.i("", response.body().string());
+                    if (response.body() != null) Log.i("", response.body().string());
                     if (sessionController.checkSessionError(response)) {
                         step = Step.DELETEBOUQUETITEM;
                         sessionController.getSession(ArrangementActivity.this::deleteBouquetItems);
@@ -1593,9 +1603,12 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
 
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            byte[] data = generateGIF();
-            fos.write(data);
-            fos.close();
+            try {
+                byte[] data = generateGIF();
+                fos.write(data);
+            } finally {
+                fos.close();
+            }
             mCustomProgressDialog.dismiss();
             Constant.gifUri = Uri.fromFile(file);
             appData.userBouquet.setGifPath(file.getAbsolutePath());
@@ -1603,6 +1616,7 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
             navigationHelper.navigateOnly(ArrangementActivity.this, ShareActivity.class);
         } catch (Exception e) {
             e.printStackTrace();
+            mCustomProgressDialog.dismiss();
         }
     }
 
@@ -1688,7 +1702,7 @@ static    ArrangementActivity.BaseInterfaceOne baseInterfaceOne;
      * item insert, then SENDCREATIONIMAGE and UPDATEPATH.
      */
     private enum Step {
-        INSERT_BOUQUET, INSERT_BOUQUET_ITEM,
+        INSERT_BOUQUET, INSERT_BOUQUET_ITEM, INSERT_BOUQUET_EDIT_ITEM,
         UPDATE_BOUQUET, UPDATEBOUETITEM, DELETEBOUQUETITEM, SENDCREATIONIMAGE, UPDATEPATH,SENDGIFIMAGE,UPDATEGIFPATH
     }
 

@@ -85,6 +85,7 @@ public class BouquetListActivity extends BaseActivity {
             Random rand = new Random();
             List<Integer> keys = new ArrayList<>(groups.keySet());
             int price = 0;
+            userFilteredBouquetItems = new UserBouquetItems();
             for (int i = 0; i < keys.size(); i++) {
                 Integer key = keys.get(i);
                 // The first item of each group stands for its product. For example, three items of
@@ -94,8 +95,8 @@ public class BouquetListActivity extends BaseActivity {
                 // This changes the shared item, which is also held in userBouquetItems.
                 item.setDisplayQuantity(groups.get(key).size());
                 price = price + (item.getUnitPrice() * item.getDisplayQuantity());
-                // The list is not cleared, so these rows follow those added by
-                // prepareHomeGridAdapter, but price counts only this loop.
+                // The list starts empty here, so these rows replace those added by
+                // prepareHomeGridAdapter, and price counts the same rows.
                 userFilteredBouquetItems.add(item);
             }
             mBouquetListAdapter = new BouquetListAdapter(this, userFilteredBouquetItems);

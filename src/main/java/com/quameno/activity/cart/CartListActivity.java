@@ -332,7 +332,7 @@ public class CartListActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CartListActivity$$Lambda$1.lambdaFactory$(this, addressItem),
-                        CartListActivity$$Lambda$2.lambdaFactory$(),
+                        this::onRequestFailed,
                         CartListActivity$$Lambda$3.lambdaFactory$(this));
     }
 
@@ -351,7 +351,7 @@ public class CartListActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CartListActivity$$Lambda$4.lambdaFactory$(this),
-                        CartListActivity$$Lambda$5.lambdaFactory$(),
+                        this::onRequestFailed,
                         CartListActivity$$Lambda$6.lambdaFactory$(this));
     }
 
@@ -367,7 +367,7 @@ public class CartListActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CartListActivity$$Lambda$7.lambdaFactory$(this, onAllServed),
-                        CartListActivity$$Lambda$8.lambdaFactory$(),
+                        this::onRequestFailed,
                         CartListActivity$$Lambda$9.lambdaFactory$(this));
     }
 
@@ -390,7 +390,7 @@ public class CartListActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CartListActivity$$Lambda$10.lambdaFactory$(this, cartItems, onUpdated),
-                        CartListActivity$$Lambda$11.lambdaFactory$(),
+                        this::onRequestFailed,
                         CartListActivity$$Lambda$12.lambdaFactory$(this));
     }
 
@@ -404,7 +404,7 @@ public class CartListActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CartListActivity$$Lambda$13.lambdaFactory$(this, onLoaded),
-                        CartListActivity$$Lambda$14.lambdaFactory$(),
+                        this::onRequestFailed,
                         CartListActivity$$Lambda$15.lambdaFactory$(this));
     }
 
@@ -416,11 +416,11 @@ public class CartListActivity extends BaseActivity {
     void applyCouponCode(String code, boolean silent) {
         showProgress();
         mRestApi.getTableDataWithTableNameAndFilter(localPreference.user.getSessionToken(), API_KEY, TABLE_COUPON,
-                "(couponcode = " + code + ")and(isactive=true)")
+                "(couponcode = '" + code.replace("'", "''") + "')and(isactive=true)")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CartListActivity$$Lambda$16.lambdaFactory$(this, silent),
-                        CartListActivity$$Lambda$17.lambdaFactory$(),
+                        this::onRequestFailed,
                         CartListActivity$$Lambda$18.lambdaFactory$(this));
     }
 
@@ -639,7 +639,7 @@ public class CartListActivity extends BaseActivity {
         }
         // An item already set to a date that became a holiday must get a new date.
         for (CartItem cartItem : a.cartHelper.getCart().getItems()) {
-            if (a.holidayList_with_reason.containsKey(cartItem.getDeliveryDate().trim())) {
+            if (cartItem.getDeliveryDate() != null && a.holidayList_with_reason.containsKey(cartItem.getDeliveryDate().trim())) {
                 cartItem.setDeliveryDate("N/A " + cartItem.getDeliveryDate().trim());
             }
         }
@@ -774,6 +774,11 @@ public class CartListActivity extends BaseActivity {
         if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
             mCustomProgressDialog.dismiss();
         }
+    }
+
+    private void onRequestFailed(Throwable throwable) {
+        hideProgress();
+        showSnack(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString(), true);
     }
 
     static class ViewHolder {

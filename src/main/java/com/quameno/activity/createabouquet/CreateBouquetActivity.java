@@ -468,7 +468,7 @@ public class CreateBouquetActivity extends BaseActivity implements View.OnClickL
                 // ms.
                 if (!isExpanded) {
                     isExpanded = true;
-                    final ValueAnimator anim = ValueAnimator.ofInt(tot_lay_height, convertDpToPixel(getResources().getDimension(R.dimen._140sdp), CreateBouquetActivity.this));
+                    final ValueAnimator anim = ValueAnimator.ofInt(tot_lay_height, (int) getResources().getDimension(R.dimen._140sdp));
                     anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                         @Override
@@ -551,8 +551,9 @@ public class CreateBouquetActivity extends BaseActivity implements View.OnClickL
         // fetched only while it is empty.
         if (Constant.setTemplateModel.size() == 0) {
             getAllRecomendedBases();
+        } else {
+            getCreationData();
         }
-        getCreationData();
         updateUI();
     }
 
@@ -606,6 +607,7 @@ public class CreateBouquetActivity extends BaseActivity implements View.OnClickL
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     throwable.printStackTrace();
+                                    getCreationData();
                                 }
                             }, new
 
@@ -615,7 +617,7 @@ public class CreateBouquetActivity extends BaseActivity implements View.OnClickL
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-
+                                                    getCreationData();
                                                 }
                                             });
                                         }
@@ -781,6 +783,10 @@ public class CreateBouquetActivity extends BaseActivity implements View.OnClickL
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     throwable.printStackTrace();
+                                    if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                                        mCustomProgressDialog.dismiss();
+                                    }
+                                    showSnack(getString(R.string.went_wrong), true);
                                 }
                             }, new
 
@@ -1027,6 +1033,8 @@ public class CreateBouquetActivity extends BaseActivity implements View.OnClickL
             drag_layout.addView(finalImage);
             appData.userBouquet.addItem(bouquetItem);
             appData.userBouquet.updateItemImage(bouquetItem.getBouquetItemId(), finalImage);
+            final int initialCellId = productMatrixImages != null
+                    ? (number_of_rows * (number_of_rows / 2)) + (number_of_colomns / 2) : 6;
 
             // Delayed 500 ms so the new view has been laid out and getWidth()/getHeight() return
             // its real size, since both are 0 before layout. dlWidth and dlHeight come from
@@ -1042,9 +1050,9 @@ public class CreateBouquetActivity extends BaseActivity implements View.OnClickL
                     scaledX = (((dlWidth / 2) - (finalImage.getWidth() / 2)) / dlWidth) * Constant.KStandardWidth;
                     scaledY = (((dlHeight / 2) - (finalImage.getHeight() / 2)) / dlHeight) * Constant.KStandardHeight;
 
-                    // Stores cell id 6, the same index as the fallback drawable above. When the
-                    // item is reloaded, getcellIndexes maps 6 to row 2, column 0.
-                    appData.userBouquet.updateItem(bouquetItem.getBouquetItemId(), scaledX, scaledY, 6);
+                    // Stores the cell of the image shown above: the centre cell for an asset
+                    // image, or 6, the same index as the fallback drawable.
+                    appData.userBouquet.updateItem(bouquetItem.getBouquetItemId(), scaledX, scaledY, initialCellId);
                 }
             }, 500);
         }
@@ -1535,8 +1543,8 @@ public class CreateBouquetActivity extends BaseActivity implements View.OnClickL
     /**
      * Loads all products with their category and builds recomendedBaseesPerTemplate: for each
      * template in Constant.setTemplateModel, the products linked to it. Key 0 holds the union of
-     * every template's list. This request is not chained to getAllRecomendedBases, so the map
-     * reflects whatever template list is present when this response arrives.
+     * every template's list. When templates must be fetched, this request starts only after
+     * getAllRecomendedBases ends, so the map is built from the loaded template list.
      */
     @SuppressLint("CheckResult")
     private void getCreationData() {
@@ -2236,7 +2244,7 @@ public class CreateBouquetActivity extends BaseActivity implements View.OnClickL
      */
     private void disspose() {
         isExpanded = false;
-        final ValueAnimator anim = ValueAnimator.ofInt(convertDpToPixel(getResources().getDimension(R.dimen._140sdp), CreateBouquetActivity.this), tot_lay_height);
+        final ValueAnimator anim = ValueAnimator.ofInt((int) getResources().getDimension(R.dimen._140sdp), tot_lay_height);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override

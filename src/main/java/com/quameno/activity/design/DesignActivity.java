@@ -132,7 +132,7 @@ public class DesignActivity extends BaseActivity
     /**
      * Filled by prepareList in edit mode. Items with a stored database id go to
      * mCustomUpdateNewDesignData and are patched. Items whose id is null or -1 go to
-     * mCustomUpdateAddNewDesignData and are inserted. prepareList only appends to these lists.
+     * mCustomUpdateAddNewDesignData and are inserted. prepareList refills these lists on each save.
      */
     CustomDesignDatas mCustomUpdateAddNewDesignData = new CustomDesignDatas();
     CustomDesignDatas mCustomUpdateNewDesignData = new CustomDesignDatas();
@@ -341,6 +341,8 @@ public class DesignActivity extends BaseActivity
 
 
     private void prepareList() {
+        mCustomUpdateNewDesignData = new CustomDesignDatas();
+        mCustomUpdateAddNewDesignData = new CustomDesignDatas();
         for (int i = 0; i < MainApplication.getInstance().mDesignData.size(); i++) {
             if (MainApplication.getInstance().mDesignData.get(i).getDesignDbItemId() != null && MainApplication.getInstance().mDesignData.get(i).getDesignDbItemId() != -1) {
                 mCustomUpdateNewDesignData.add(MainApplication.getInstance().mDesignData.get(i));
@@ -516,7 +518,7 @@ public class DesignActivity extends BaseActivity
                                            Log.i("", response.message());
                                        }
                                    }
-                                   System.out.print(response.body().string());
+                                   System.out.print(response.message());
                                }
 
                            },
@@ -807,7 +809,7 @@ public class DesignActivity extends BaseActivity
                                            Log.i("", response.message());
                                        }
                                    }
-                                   System.out.print(response.body().string());
+                                   System.out.print(response.message());
                                }
 
                            },
@@ -1074,7 +1076,8 @@ public class DesignActivity extends BaseActivity
                                    Response<ResponseBody> response=(Response<ResponseBody>)object;
                                    // string() reads the body stream, so this log consumes the
                                    // response body.
-                                   Log.i("",response.body().string());
+                                   if (response.body() != null)
+                                       Log.i("",response.body().string());
                                    if (sessionController.checkSessionError(response)) {
                                        step = Step.INSERT_DESIGN_ITEM;
                                        sessionController.getSession(new SessionController.OnSessionFetchedListener() {
@@ -1126,6 +1129,9 @@ public class DesignActivity extends BaseActivity
                             @Override
                             public void accept(Object object) throws Exception {
                                 Throwable error = (Throwable) object;
+                                if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing())
+                                    mCustomProgressDialog.dismiss();
+                                showSnack(getString(R.string.went_wrong), true);
                                }
                         },
                         new Action() {
@@ -1203,7 +1209,7 @@ public class DesignActivity extends BaseActivity
                                            Log.i("", response.message());
                                        }
                                    }
-                                   System.out.print(response.body().string());
+                                   System.out.print(response.message());
                                }
 
                            },
@@ -1255,7 +1261,8 @@ public class DesignActivity extends BaseActivity
                                @Override
                                public void accept(Object object) throws Exception {
                                    Response<ResponseBody> response=(Response<ResponseBody>)object;
-                                   Log.i("",response.body().string());
+                                   if (response.body() != null)
+                                       Log.i("",response.body().string());
                                    if (sessionController.checkSessionError(response)) {
                                        step = Step.UPDATEDESIGNITEMS;
                                        sessionController.getSession(new SessionController.OnSessionFetchedListener() {

@@ -19,6 +19,7 @@ import com.quameno.utill.NavigationHelper;
 import com.squareup.otto.Bus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -42,6 +43,7 @@ public class FeedbackActivity extends BaseActivity {
     EditText etMessage;
     RippleView rippleSend;
     CustomProgressDialog mCustomProgressDialog;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +92,7 @@ public class FeedbackActivity extends BaseActivity {
             mCustomProgressDialog.show();
         }
         UserFeedbackModel feedback = new UserFeedbackModel(title, message, localPreference.user.getUserid());
-        mRestApi.postTableRequest(localPreference.user.getSessionToken(), "YOUR_API_KEY", TABLE_FEEDBACK,
+        mDisposables.add(mRestApi.postTableRequest(localPreference.user.getSessionToken(), "YOUR_API_KEY", TABLE_FEEDBACK,
                 new RequestObject<>(feedback))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,12 +111,19 @@ public class FeedbackActivity extends BaseActivity {
                     dismissProgress();
                     reportException(throwable);
                     showSnack(getString(R.string.went_wrong), true);
-                });
+                }));
     }
 
     private void dismissProgress() {
         if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
             mCustomProgressDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        dismissProgress();
+        super.onDestroy();
     }
 }

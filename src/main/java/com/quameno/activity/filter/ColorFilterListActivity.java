@@ -138,7 +138,15 @@ public class ColorFilterListActivity extends BaseActivity {
                     }
 
 
-                }, Throwable::printStackTrace, () -> runOnUiThread(() -> mColorFilterAdapter.notifyDataSetChanged()));
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                        mCustomProgressDialog.dismiss();
+                    }
+                    if (throwable.getMessage() != null) {
+                        showSnack(throwable.getMessage(), true);
+                    }
+                }, () -> runOnUiThread(() -> mColorFilterAdapter.notifyDataSetChanged()));
     }
 
     // Marks the colours already chosen in the current filter as selected.

@@ -47,6 +47,7 @@ import com.quameno.utill.NavigationHelper;
 import com.quameno.utill.RecyclerItemTouchHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -96,6 +97,7 @@ public class FlowerFilterActivity extends BaseActivity implements NetworkService
     ItemTouchHelper itemTouchHelper;
     @Inject
     NavigationHelper navigationHelper;
+    private Disposable searchDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -263,7 +265,10 @@ public class FlowerFilterActivity extends BaseActivity implements NetworkService
                     recntSeaquencesList.remove(index);
                 }
                 recntSeaquencesList.add(0, recentSearch);
-                my_list.add(0, new RecentSearchModel(recentSearch));
+                my_list.clear();
+                for (String item : recntSeaquencesList) {
+                    my_list.add(new RecentSearchModel(item));
+                }
             } else {
                 recntSeaquencesList.add(recentSearch);
                 my_list.add(new RecentSearchModel(recentSearch));
@@ -331,7 +336,11 @@ public class FlowerFilterActivity extends BaseActivity implements NetworkService
         String[] relatedTables = {"productcategory_by_productcategoryidfk", "itemcolor_by_coloridfk", "productadditionalimage_by_productidfk",
                 "purpose_by_purposeidfk", "occasion_by_occasionidfk"};
 
-        mRestApi.getTableDataWithTableNameAndFilterAndRelated("", "YOUR_API_KEY", "product",
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        isEntered = false;
+        searchDisposable = mRestApi.getTableDataWithTableNameAndFilterAndRelated("", "YOUR_API_KEY", "product",
                 "((shortdescription like %" + key + "%) or (hashtag like %" + key + "%)) and (isactive=true)",
                 Constant.Related.getRelated(relatedTables))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -383,6 +392,13 @@ public class FlowerFilterActivity extends BaseActivity implements NetworkService
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                        mCustomProgressDialog.dismiss();
+                    }
+                    main_recy_frame.setVisibility(View.VISIBLE);
+                    viewHolder.tag_group_linear.setVisibility(View.VISIBLE);
+                    viewHolder.no_res_msg.setVisibility(View.VISIBLE);
                 }, () -> runOnUiThread(() -> {
                     main_recy_frame.setVisibility(View.VISIBLE);
                     rec_recy_frame.setVisibility(View.GONE);
@@ -495,6 +511,14 @@ public class FlowerFilterActivity extends BaseActivity implements NetworkService
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }

@@ -150,6 +150,9 @@ public class MeaningFilterActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing())
+                        mCustomProgressDialog.dismiss();
+                    showSnack(getString(R.string.something_went_wrong), true);
                 }, () -> runOnUiThread(() -> {
                             mMeaningFilterAdapter.notifyDataSetChanged();
                         })
@@ -325,6 +328,9 @@ public class MeaningFilterActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing())
+                        mCustomProgressDialog.dismiss();
+                    showSnack(getString(R.string.something_went_wrong), true);
                 }, () -> runOnUiThread(() -> {
                 }));
     }

@@ -143,7 +143,10 @@ public class OccasionFilterActivity extends BaseActivity {
                             }
                         }
                     },
-                    throwable -> throwable.printStackTrace(),
+                    throwable -> {
+                        throwable.printStackTrace();
+                        showSnack(getString(R.string.something_went_wrong), true);
+                    },
                     () -> {
                         // Runs only after a normal completion. The throwable path above never
                         // refreshes the list.
@@ -344,7 +347,13 @@ public class OccasionFilterActivity extends BaseActivity {
 
 
                 },
-                throwable -> throwable.printStackTrace(),
+                throwable -> {
+                    throwable.printStackTrace();
+                    if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                        mCustomProgressDialog.dismiss();
+                    }
+                    showSnack(getString(R.string.something_went_wrong), true);
+                },
                 () -> {
                     runOnUiThread(() -> {
                     });

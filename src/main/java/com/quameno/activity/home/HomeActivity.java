@@ -97,10 +97,10 @@ public class HomeActivity extends BaseActivity implements SettingsFragment.onSes
   public static final String CREATED_BOUQUET = "created_bouquet";
 
   /**
-   * Static, so it is shared by every instance of this activity. It is assigned in onCreate before
+   * Each instance holds its own menu. It is assigned in onCreate before
    * any selectFragment(menu.getItem(n)) call, and those calls depend on it.
    */
-  static Menu menu;
+  Menu menu;
   TemplateModel mTemplateModel = new TemplateModel();
   ProductData productData;
   ProductToTemplateDatas mTemplateItems = new ProductToTemplateDatas();
@@ -650,7 +650,10 @@ public class HomeActivity extends BaseActivity implements SettingsFragment.onSes
             }
           }
         }, throwable -> {
-
+          if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+            mCustomProgressDialog.dismiss();
+          }
+          showSnack(getString(R.string.connection_unavailable_txt), true);
           throwable.printStackTrace();
         }, () -> {
           runOnUiThread(() -> {
@@ -712,9 +715,14 @@ public class HomeActivity extends BaseActivity implements SettingsFragment.onSes
                       .getTemplatetoproductByTemplateidfk()
                       .get(0)
                       .getProductcategoryidfk());
+                } else if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                  mCustomProgressDialog.dismiss();
                 }
               } catch (Exception e) {
                 e.printStackTrace();
+                if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                  mCustomProgressDialog.dismiss();
+                }
               }
             } else {
               try {
@@ -729,7 +737,10 @@ public class HomeActivity extends BaseActivity implements SettingsFragment.onSes
               }
             }
           }, throwable -> {
-
+            if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+              mCustomProgressDialog.dismiss();
+            }
+            showSnack(getString(R.string.connection_unavailable_txt), true);
             throwable.printStackTrace();
           }, () -> {
             runOnUiThread(() -> {
@@ -782,7 +793,10 @@ public class HomeActivity extends BaseActivity implements SettingsFragment.onSes
                 }
               }
             }, throwable -> {
-
+              if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                mCustomProgressDialog.dismiss();
+              }
+              showSnack(getString(R.string.connection_unavailable_txt), true);
               throwable.printStackTrace();
             }, () -> {
               runOnUiThread(() -> {

@@ -96,7 +96,7 @@ public class ItemDetailsActivity extends BaseActivity implements ItemFlipperAdap
         } else if (extras.getString("bannerid") != null) {
             loadBannerProducts(extras.getString("bannerid"));
         } else {
-            showProducts(MainApplication.getInstance().getProductData(), getIntent().getIntExtra("position", 0));
+            showProducts(MainApplication.getInstance().getProductData(), extras.getInt("position", 0));
         }
     }
 

@@ -45,6 +45,7 @@ import com.quameno.utill.LocalPreference;
 import com.quameno.utill.NavigationHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -100,6 +101,7 @@ public class ItemListActivity extends BaseActivity implements ItemClickListeners
     int mPosition;
     String sorting_val;
     CustomProgressDialog mCustomProgressDialog;
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
     @Inject
     LocalPreference localPreference;
     @Inject
@@ -172,6 +174,12 @@ public class ItemListActivity extends BaseActivity implements ItemClickListeners
     }
 
     @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void onSessionFetched() {
         super.onSessionFetched();
     }
@@ -187,6 +195,8 @@ public class ItemListActivity extends BaseActivity implements ItemClickListeners
                 mItemDataList.clear();
                 if (Constant.filterModel.getFilterCount() > 0) {
                     viewHolder.ivDot.setVisibility(View.VISIBLE);
+                    viewHolder.item_list_gridview.setVisibility(View.VISIBLE);
+                    viewHolder.linear_remove_filters.setVisibility(View.GONE);
                     // Filters from the full tempProductData, not the current list.
                     filterItems(tempProductData);
                     sortByHighLow();
@@ -567,7 +577,7 @@ public class ItemListActivity extends BaseActivity implements ItemClickListeners
             mCustomProgressDialog.show();
         }
         String[] related = new String[]{"productadditionalimage_by_productidfk", "bouquetdata_by_bouquetid"};
-        restApi.getTableDataWithTableNameAndFilterAndOrder(
+        compositeDisposable.add(restApi.getTableDataWithTableNameAndFilterAndOrder(
                 "",
                 "YOUR_GUEST_API_KEY",
                 "product",
@@ -585,6 +595,7 @@ public class ItemListActivity extends BaseActivity implements ItemClickListeners
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
+                        manageThrowableTask();
                     }
                 }, new Action() {
                     @Override
@@ -596,7 +607,7 @@ public class ItemListActivity extends BaseActivity implements ItemClickListeners
                             }
                         });
                     }
-                });
+                }));
     }
 
     /**

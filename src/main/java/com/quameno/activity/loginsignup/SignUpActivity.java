@@ -240,7 +240,7 @@ public class SignUpActivity
 
 
 								JSONObject jobject = new JSONObject(response.body().string());
-								String string = response.body().string();
+								String string = jobject.toString();
 								System.out.println(string);
 								otp = jobject.getString("otp");
 								Bundle mBundle = new Bundle();
@@ -294,14 +294,13 @@ public class SignUpActivity
 								sendEmailToServer(session_token,mobile);
 							}
 							else {
-								showSnack(R.string.email_already_taken,true);
-
 								try {
 									if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing())
 										mCustomProgressDialog.dismiss();
 
-									new ErrorResponseObject();
+									showSnack(new ErrorResponseObject().parseErrorData(response.errorBody()).getError().getMessage(), true);
 								} catch (Exception e) {
+									showSnack(R.string.email_already_taken,true);
 									e.printStackTrace();
 								}
 								Log.i("", response.message());
@@ -309,6 +308,8 @@ public class SignUpActivity
 						},
 						throwable -> {
 							throwable.printStackTrace();
+							if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing())
+								mCustomProgressDialog.dismiss();
 						}, () -> {
 				});
 	}
@@ -353,7 +354,7 @@ public class SignUpActivity
 
 								Log.i("", response.message());
 							}
-							System.out.print(response.body().string());
+							System.out.print(response.message());
 						},
 						throwable -> {
 							throwable.printStackTrace();

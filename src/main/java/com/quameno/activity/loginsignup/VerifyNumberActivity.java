@@ -82,14 +82,19 @@ public class VerifyNumberActivity extends LoginBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (response.code() == 200
-                            && new JSONObject(response.body().string()).getString("isexist").equalsIgnoreCase("FALSE")) {
+                    if (response.code() != 200) {
+                        dismissProgress();
+                        showError(response);
+                    } else if (new JSONObject(response.body().string()).getString("isexist").equalsIgnoreCase("FALSE")) {
                         sendOtp(mobile);
                     } else {
                         dismissProgress();
                         showSnack(getString(R.string.number_already_taken), true);
                     }
-                }, throwable -> dismissProgress());
+                }, throwable -> {
+                    dismissProgress();
+                    showSnack(getString(R.string.went_wrong), true);
+                });
     }
 
     private void sendOtp(String mobile) {
@@ -107,7 +112,10 @@ public class VerifyNumberActivity extends LoginBaseActivity {
                     } else {
                         showError(response);
                     }
-                }, throwable -> dismissProgress());
+                }, throwable -> {
+                    dismissProgress();
+                    showSnack(getString(R.string.went_wrong), true);
+                });
     }
 
     @Override

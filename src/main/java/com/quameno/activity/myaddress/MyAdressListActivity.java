@@ -259,7 +259,7 @@ public class MyAdressListActivity extends BaseActivity implements NetworkService
                     }
                     Log.i("", response.message());
                 }
-                System.out.print(((ResponseBody) response.body()).string());
+                System.out.print(response.code());
             }
         }, new Consumer<Throwable>() {
             @Override public void accept(final Throwable throwable) throws Exception {
@@ -390,6 +390,9 @@ public class MyAdressListActivity extends BaseActivity implements NetworkService
                             }
 
                             @Override public void onSessionFaliure() {
+                                if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                                    mCustomProgressDialog.dismiss();
+                                }
                                 showSnack(getString(R.string.went_wrong), true);
                             }
                         });
@@ -430,6 +433,13 @@ public class MyAdressListActivity extends BaseActivity implements NetworkService
             }, new Consumer<Throwable>() {
                 @Override public void accept(final Throwable throwable) {
                     throwable.printStackTrace();
+                    if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                        mCustomProgressDialog.dismiss();
+                    }
+                    if (viewHolder.my_address_refresh_layout != null && viewHolder.my_address_refresh_layout.isRefreshing()) {
+                        viewHolder.my_address_refresh_layout.setRefreshing(false);
+                    }
+                    showSnack(getString(R.string.went_wrong), true);
                 }
             }, new Action() {
                 // Runs only on normal completion, not after an error.

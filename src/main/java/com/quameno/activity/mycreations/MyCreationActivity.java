@@ -253,7 +253,14 @@ public class MyCreationActivity extends BaseActivity implements NetworkServiceGe
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    }, Throwable::printStackTrace, () ->
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing())
+                            mCustomProgressDialog.dismiss();
+                        if (viewHolder.my_creation_refresh_layout != null && viewHolder.my_creation_refresh_layout.isRefreshing())
+                            viewHolder.my_creation_refresh_layout.setRefreshing(false);
+                        showSnack(getString(R.string.went_wrong), true);
+                    }, () ->
 
                             runOnUiThread(() -> {
                                 // An empty or null result leaves the grid and filteredBouquetItems
@@ -403,7 +410,7 @@ public class MyCreationActivity extends BaseActivity implements NetworkServiceGe
                             }
                             Log.i("", response.message());
                         }
-                        System.out.print(response.body().string());
+                        System.out.print(response.code());
                     }, throwable -> {
                         throwable.printStackTrace();
                         if (mCustomProgressDialog.isShowing())
@@ -419,6 +426,10 @@ public class MyCreationActivity extends BaseActivity implements NetworkServiceGe
      */
     private void showDeletedSnack(int position) {
         filteredBouquetItems.remove(position);
+        if (mSelectedPostion == position)
+            mSelectedPostion = -1;
+        else if (mSelectedPostion > position)
+            mSelectedPostion--;
         mCreationGridAdapter.refreshList(filteredBouquetItems);
         showSnack(R.string.deletion_successful, false);
     }

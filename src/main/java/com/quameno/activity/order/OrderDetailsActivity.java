@@ -34,6 +34,7 @@ import com.quameno.utill.NavigationHelper;
 import com.squareup.otto.Bus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -77,6 +78,7 @@ public class OrderDetailsActivity extends BaseActivity implements IStepperAdapte
     private double totalPrice = 0;
     private String serviceCharge="0.00";
     private String discount="0.00";
+    private Disposable productDisposable;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -120,7 +122,7 @@ public class OrderDetailsActivity extends BaseActivity implements IStepperAdapte
         if( mCustomProgressDialog!=null && !mCustomProgressDialog.isShowing()){
             mCustomProgressDialog.show();
         }
-        mRestApi.getTableDataFromTable("","API_KEY_PLACEHOLDER","product",id)
+        productDisposable = mRestApi.getTableDataFromTable("","API_KEY_PLACEHOLDER","product",id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response>() {
@@ -166,11 +168,17 @@ public class OrderDetailsActivity extends BaseActivity implements IStepperAdapte
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // On a transport error only the trace is printed. action does not run on this
-                    // path.
+                    // On a transport error the trace is printed, the dialog is dismissed and
+                    // action still runs, with productItem left as it was.
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
+                        if( mCustomProgressDialog!=null && mCustomProgressDialog.isShowing()){
+                            mCustomProgressDialog.dismiss();
+                        }
+                        if (action != null) {
+                            action.run();
+                        }
                     }
                 }, new Action() {
                     @Override
@@ -379,6 +387,14 @@ public class OrderDetailsActivity extends BaseActivity implements IStepperAdapte
     }
 
     @Override
+    protected void onDestroy() {
+        if (productDisposable != null) {
+            productDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.view_details:
@@ -433,7 +449,7 @@ public class OrderDetailsActivity extends BaseActivity implements IStepperAdapte
 
     @Override
     public View onCreateCustomView(int index, Context context, VerticalStepperItemView viewToBeReturned) {
-        return LayoutInflater.from(context).inflate(R.layout.order_details_activity, viewToBeReturned, false);
+        return new View(context);
     }
 
     @Override

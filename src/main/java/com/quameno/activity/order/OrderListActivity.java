@@ -302,8 +302,8 @@ public class OrderListActivity extends BaseActivity implements NetworkServiceGen
                                        if (resource != null) {
                                            ResponseObject<MyOrderItems> responseObject = new ResponseObject<>();
                                            responseObject.parseApiData(resource, MyOrderItems.class);
+                                           orderItems.clear();
                                            if (!responseObject.getModel().isEmpty()) {
-                                               orderItems.clear();
                                                orderItems.addAll(responseObject.getModel());
                                                fetchBouquetData();
                                                System.out.println("have orders");
@@ -311,6 +311,9 @@ public class OrderListActivity extends BaseActivity implements NetworkServiceGen
                                            if (orderItems.size() == 0) {
                                                if (customProgressDialog != null && customProgressDialog.isShowing())
                                                    customProgressDialog.dismiss();
+                                               scheduleOrders.clear();
+                                               scheduleGroupAdapter.notifyDataSetChanged();
+                                               viewHolder.orderList.setVisibility(View.GONE);
                                                viewHolder.empty_indicator_or_list.setVisibility(View.VISIBLE);
 
                                            }
@@ -331,6 +334,11 @@ public class OrderListActivity extends BaseActivity implements NetworkServiceGen
                             @Override
                             public void accept(Throwable throwable) {
                                 throwable.printStackTrace();
+                                if (customProgressDialog != null && customProgressDialog.isShowing())
+                                    customProgressDialog.dismiss();
+                                if (viewHolder.order_refresh_layout != null && viewHolder.order_refresh_layout.isRefreshing())
+                                    viewHolder.order_refresh_layout.setRefreshing(false);
+                                showSnack(getString(R.string.went_wrong), true);
                             }
                         },
                         new Action() {
@@ -940,6 +948,10 @@ public class OrderListActivity extends BaseActivity implements NetworkServiceGen
                                    } else {
                                        if (response.code() == 200) {
                                            postWalletHistory();
+                                       } else {
+                                           if (customProgressDialog != null && customProgressDialog.isShowing())
+                                               customProgressDialog.dismiss();
+                                           showSnack(getString(R.string.went_wrong), true);
                                        }
                                    }
 
@@ -949,6 +961,9 @@ public class OrderListActivity extends BaseActivity implements NetworkServiceGen
                             @Override
                             public void accept(Throwable throwable) {
                                 throwable.printStackTrace();
+                                if (customProgressDialog != null && customProgressDialog.isShowing())
+                                    customProgressDialog.dismiss();
+                                showSnack(getString(R.string.went_wrong), true);
                             }
                         },
                         new Action() {
@@ -1117,14 +1132,15 @@ public class OrderListActivity extends BaseActivity implements NetworkServiceGen
                                            try {
                                                if (customProgressDialog != null && customProgressDialog.isShowing())
                                                    customProgressDialog.dismiss();
-                                               new ErrorResponseObject();
+                                               showSnack(new ErrorResponseObject().parseErrorData(response.errorBody())
+                                                       .getError().getMessage(), true);
                                            } catch (Exception e) {
                                                e.printStackTrace();
                                            }
                                            Log.i("", response.message());
                                        }
                                    }
-                                   System.out.print(response.body().string());
+                                   System.out.print(response.message());
                                }
                            },
                         new Consumer<Throwable>() {

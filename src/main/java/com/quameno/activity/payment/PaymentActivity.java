@@ -510,6 +510,10 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
                 break;
             case PATCHPENDINGPAYMENT:
                 completePayment(razorpayPaymentID);
+                break;
+            case COMPLETEORDERWITHCREDIT:
+                placeOrderViaBBCredit();
+                break;
         }
     }
 
@@ -547,6 +551,10 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
                         }
                     }, throwable -> {
                         throwable.printStackTrace();
+                        if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                            mCustomProgressDialog.dismiss();
+                        }
+                        showSnack(getString(R.string.went_wrong), true);
                     }, () -> {
                     });
         }
@@ -585,6 +593,10 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
                         }
                     }, throwable -> {
                         throwable.printStackTrace();
+                        if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                            mCustomProgressDialog.dismiss();
+                        }
+                        showSnack(getString(R.string.went_wrong), true);
                     }, () -> {
                     });
         }
@@ -653,7 +665,6 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
                                 }
                                 removePendingPayments();
                             } else {
-                                cartHelper.removeCart();
                                 startPayment();
                             }
                         }
@@ -677,7 +688,7 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
                             sessionController.getSession(new SessionController.OnSessionFetchedListener() {
                                 @Override
                                 public void onSessionTaken() {
-                                    onSessionFetched();
+                                    removePendingPayments();
                                 }
 
                                 @Override

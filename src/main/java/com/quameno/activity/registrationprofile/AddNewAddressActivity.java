@@ -142,8 +142,8 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
         initLocationService();
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.wait_fetching_location));
-        restoreValuesFromBundle(savedInstanceState);
         initView();
+        restoreValuesFromBundle(savedInstanceState);
         if (Constant.ADD_ADDRESS) {
             setTitle(getResources().getString(R.string.add_new_address));
         } else {
@@ -393,13 +393,14 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
             double lng = mCurrentLocation.getLongitude();
             //Stop location update
             stopLocationUpdates();
+            mRequestingLocationUpdates = false;
             Geocoder gcd = new Geocoder(this, Locale.ENGLISH);
             List<Address> addresses;
             addresses = gcd.getFromLocation(lat, lng, 1);
             if (addresses != null && addresses.size() > 0) {
                 String pin = addresses.get(0).getPostalCode();
                 // An empty postal code leaves the pincode the user already typed unchanged.
-                if (pin.length() > 0) {
+                if (pin != null && pin.length() > 0) {
                     viewHolder.et_add_new_address_pincode.setText(pin);
                 }
                 String substituteLocality = addresses.get(0).getAddressLine(0);
@@ -503,6 +504,15 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
         // Stops updates only when a permission grant set the flag.
         if (mRequestingLocationUpdates) {
             stopLocationUpdates();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Restarts updates that onPause stopped while the first fix was still pending.
+        if (mRequestingLocationUpdates && isGrantedPermissions()) {
+            startLocationUpdates();
         }
     }
     @Override
@@ -639,7 +649,7 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
                         }
                         Log.i("", response.message());
                     }
-                    System.out.print(response.body().string());
+                    System.out.print(response.code());
                 }, throwable ->
                 {
                     // Errors only dismiss the progress dialog; no message is shown.
@@ -692,7 +702,7 @@ public class AddNewAddressActivity extends BaseActivity implements View.OnClickL
                         }
                         Log.i("", response.message());
                     }
-                    System.out.print(response.body().string());
+                    System.out.print(response.message());
                 }, throwable ->
                 {
                     if (mCustomProgressDialog.isShowing())

@@ -214,12 +214,13 @@ public class CompleteProfileActivity extends BaseActivity {
               super.onBackPressed();
 
             }
-            System.out.print(response.body().string());
+            System.out.print(response);
 
           }, throwable -> {
-            // A failed request only hides the dialog. The user stays on this screen.
+            // A failed request hides the dialog and shows an error. The user stays on this screen.
             if (mCustomProgressDialog.isShowing())
               mCustomProgressDialog.dismiss();
+            showSnack(getString(R.string.went_wrong), true);
           }, () -> {
           });
     } catch (Exception ex) {
@@ -272,7 +273,7 @@ public class CompleteProfileActivity extends BaseActivity {
 
               Log.i("", response.message());
             }
-            System.out.print(response.body().string());
+            System.out.print(response.message());
 
           }, throwable -> {
             if (mCustomProgressDialog.isShowing())

@@ -69,7 +69,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder>
 
     private CartListActivity context;
     CartHelper cartHelp;
-    int topHeight, hiddenHeight;
+    int hiddenHeight;
     /**
      * This is the last address chosen in the cart, read once from local preference in the
      * constructor.
@@ -363,9 +363,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder>
         viewHolder.rlBottom.setOnClickListener( v ->
         {
             viewHolder.hiddenView.measure( View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED );
-            // topHeight and hiddenHeight live on the adapter, not the holder. A collapse uses
-            // whatever the most recently expanded row measured.
-            topHeight = viewHolder.topVeiw.getMeasuredHeight();
+            // topHeight lives on the holder and hiddenHeight on the adapter. A collapse restores
+            // the height this row measured when it expanded.
+            viewHolder.topHeight = viewHolder.topVeiw.getMeasuredHeight();
             viewHolder.topVeiw.setVisibility( View.VISIBLE );
             // When the delivery date wraps onto more than one line, getVerticalRatio(20) is added
             // to the measured height.
@@ -377,7 +377,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder>
             {
                 hiddenHeight = viewHolder.hiddenView.getMeasuredHeight();
             }
-            final ValueAnimator animator = ValueAnimator.ofInt( topHeight, 0 );
+            final ValueAnimator animator = ValueAnimator.ofInt( viewHolder.topHeight, 0 );
             animator.setDuration( 300 );
 
             animator.addUpdateListener( animation ->
@@ -432,7 +432,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder>
         viewHolder.actionSubmit.setOnClickListener( v ->
         {
             // Collapse sequence: shrink hiddenView to 0, then grow topVeiw back to topHeight, the
-            // value recorded by the last expand.
+            // value recorded when this row expanded.
             viewHolder.hiddenView.measure( View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED );
             hiddenHeight = viewHolder.hiddenView.getMeasuredHeight();
             viewHolder.hiddenView.setVisibility( View.VISIBLE );
@@ -452,7 +452,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder>
                 @Override
                 public void onAnimationEnd( Animator animation )
                 {
-                    final ValueAnimator animator = ValueAnimator.ofInt( 0, topHeight );
+                    final ValueAnimator animator = ValueAnimator.ofInt( 0, viewHolder.topHeight );
                     animator.addUpdateListener( valueAnimator ->
                     {
                         viewHolder.topVeiw.setVisibility( View.VISIBLE );
@@ -918,6 +918,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder>
         RelativeLayout rlDisabled;
         @BindView( R.id.rippleSaveNote )
         RippleView rippleSaveNote;
+        int topHeight;
 
         ViewHolder(View itemView )
         {

@@ -83,7 +83,7 @@ public class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAdapter.
 
     /**
      * Spreads 2–4 colours over quadrants q_1..q_4. With colours A, B: A, A, B, B. With A, B, C: A,
-     * B, C, C. With four: one each. With five or more, no quadrant is set.
+     * B, C, C. With four or more: the first four, one each.
      */
     private void setQuadrantColors(ColorFilterAdapter.ViewHolder holder, List<String> colorList) {
         if (holder == null || colorList == null) {
@@ -103,7 +103,7 @@ public class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAdapter.
             holder.q_2.setBackgroundColor(Color.parseColor("#" + colorList.get(1)));
             holder.q_3.setBackgroundColor(Color.parseColor("#" + colorList.get(2)));
             holder.q_4.setBackgroundColor(Color.parseColor("#" + colorList.get(2)));
-        } else if (colorList.size() == 4) {
+        } else if (colorList.size() >= 4) {
             holder.q_1.setBackgroundColor(Color.parseColor("#" + colorList.get(0)));
             holder.q_2.setBackgroundColor(Color.parseColor("#" + colorList.get(1)));
             holder.q_3.setBackgroundColor(Color.parseColor("#" + colorList.get(2)));

@@ -130,9 +130,9 @@ public class CreateBouquetInitialAdapter extends RecyclerView.Adapter<CreateBouq
     }
 
     private void displayPopupWindow(View anchorView, ArrayList<ProductWithCategoryData> list) {
-        // Replaces the popup field. The nested adapter gets this new window, so picking a leaf
-        // item inside it closes it.
-        popup = new PopupWindow(context);
+        // Creates a new window and leaves the popup field as it is. The nested adapter gets this
+        // new window, so picking a leaf item inside it closes it.
+        PopupWindow popup = new PopupWindow(context);
         View layout = context.getLayoutInflater().inflate(R.layout.popup_content_flower, null);
 
         RecyclerView flowerRecyclerView = (RecyclerView) layout.findViewById(R.id.flower_view);

@@ -64,6 +64,7 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolder> {
         MySavedDate mySavedDate = mySavedDates.get(position);
         // Keeps the last holder bound at each adapter position so updateList can copy unsaved
         // occasion text back into the model.
+        holderMap.values().remove(holder);
         holderMap.put(position, holder);
 
         holder.date_txt.setOnClickListener(v -> {
@@ -96,9 +97,12 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolder> {
         // parts.
         if (mySavedDate.getImpdate() != null && !mySavedDate.getImpdate().isEmpty())
             holder.date_txt.setText(getDMYFormat(mySavedDate.getImpdate()));
+        if (holder.occasionWatcher != null) {
+            holder.date_ani.removeTextChangedListener(holder.occasionWatcher);
+        }
         holder.date_ani.setText(mySavedDate.getOccassion());
 
-        holder.date_ani.addTextChangedListener(new TextWatcher() {
+        holder.occasionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -126,7 +130,8 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolder> {
 
                 }
             }
-        });
+        };
+        holder.date_ani.addTextChangedListener(holder.occasionWatcher);
 
         holder.remove_date_ripple.setOnClickListener(v -> {
             // The listener is attached on click so removal runs only once the ripple animation
@@ -220,6 +225,7 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolder> {
         protected ImageView remove_date;
         protected RippleView remove_date_ripple;
         TextView save_to_calendar_layout;
+        TextWatcher occasionWatcher;
 
         public ViewHolder(View v) {
             super(v);

@@ -71,6 +71,7 @@ public class DateAdapterOne extends RecyclerView.Adapter<DateAdapterOne.ViewHold
 
         // Holders are keyed by their bind position. updateList() later reads each occasion
         // EditText through this map.
+        holderMap.values().remove(holder);
         holderMap.put(position, holder);
 
         holder.date_txt.setOnClickListener(view -> {
@@ -111,17 +112,22 @@ public class DateAdapterOne extends RecyclerView.Adapter<DateAdapterOne.ViewHold
 
         });
 
-        // Row 0 never has its saved date written into the field here, even when impdate is set.
-        if (position != 0 && date.getImpdate() != null && !date.getImpdate().isEmpty()) {
+        // The saved date is written into the field when impdate is set; otherwise the field is cleared.
+        if (date.getImpdate() != null && !date.getImpdate().isEmpty()) {
 
             holder.date_txt.setText(getDMYFormat(date.getImpdate()));
 
+        } else {
+            holder.date_txt.setText("");
         }
 
+        if (holder.occasionWatcher != null) {
+            holder.date_ani.removeTextChangedListener(holder.occasionWatcher);
+        }
         holder.date_ani.setText(date.getOccassion());
         // An existing row (dateid other than -1) is flagged as updated once the typed text differs
         // from its stored occasion.
-        holder.date_ani.addTextChangedListener(new TextWatcher() {
+        holder.occasionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -152,7 +158,8 @@ public class DateAdapterOne extends RecyclerView.Adapter<DateAdapterOne.ViewHold
                 }
 
             }
-        });
+        };
+        holder.date_ani.addTextChangedListener(holder.occasionWatcher);
         // the delete dialog is shown once the ripple animation has completed
         holder.remove_date_ripple.setOnClickListener(view -> holder.remove_date_ripple.setOnRippleCompleteListener(rippleView -> {
 
@@ -286,6 +293,7 @@ public class DateAdapterOne extends RecyclerView.Adapter<DateAdapterOne.ViewHold
         protected ImageView remove_date;
         protected TextView save_to_calendar_layout;
         protected RippleView remove_date_ripple;
+        protected TextWatcher occasionWatcher;
 
         public ViewHolder(View view) {
             super(view);

@@ -210,6 +210,8 @@ public class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.ViewHo
             rotation2.setInterpolator(new LinearInterpolator());
 
 
+            set.cancel();
+            set = new AnimatorSet();
             set.playTogether(rotation1, rotation2);
             set.start();
         }

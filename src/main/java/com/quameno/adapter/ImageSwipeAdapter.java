@@ -65,18 +65,20 @@ public class ImageSwipeAdapter extends PagerAdapter {
         section2_img = (ImageView) itemView.findViewById(R.id.section2_img);
         section3_img = (ImageView) itemView.findViewById(R.id.section3_img);
         startAnimation();
+        final AnimatorSet pageSet = set;
 
         // Loads with the application Context rather than mContext.
         Glide.with(mContext.getApplicationContext()).load(pathsList.get(position)).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                pageSet.cancel();
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                // Cancels the one AnimatorSet that all pages share.
-                set.cancel();
+                // Cancels the AnimatorSet of this page only.
+                pageSet.cancel();
                 return false;
             }
         }).into(imageView);
@@ -129,7 +131,7 @@ public class ImageSwipeAdapter extends PagerAdapter {
 
     /**
      * Same two rotations as the grid loader: clockwise and counter-clockwise, 3000 ms per turn,
-     * repeating forever, added to the shared set.
+     * repeating forever, added to a new set for the page created most recently.
      */
     public void startAnimation() {
         ObjectAnimator rotation1 = ObjectAnimator.ofFloat(section2_img, View.ROTATION, 360);
@@ -143,6 +145,7 @@ public class ImageSwipeAdapter extends PagerAdapter {
         rotation2.setInterpolator(new LinearInterpolator());
 
 
+        set = new AnimatorSet();
         set.playTogether(rotation1, rotation2);
         set.start();
     }

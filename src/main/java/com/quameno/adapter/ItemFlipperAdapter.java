@@ -169,24 +169,27 @@ public class ItemFlipperAdapter extends BaseAdapter {
         // A new holder is built on every call, even for a recycled view. Its constructor replaces
         // the view's tag, so the cast below always returns this holder. The size counts the
         // display image plus any additional images.
+        final Object previousHolder = layout.getTag();
         new ViewHolder(layout, additionalImages != null ? additionalImages.size() + 1 : 1, position);
         holder = (ViewHolder) layout.getTag();
-        // Only freshly inflated views add a holder to the auto-advance list.
-        if (view == null) {
-            synchronized (lstHolders) {
-                lstHolders.add(holder);
-            }
+        // A recycled view swaps its previous holder for this one in the auto-advance list.
+        synchronized (lstHolders) {
+            if (view != null)
+                lstHolders.remove(previousHolder);
+            lstHolders.add(holder);
         }
         holder.tv_product_name.setText(arrayList.get(position).getProductname());
         holder.tv_product_desc.setText(arrayList.get(position).getShortdescription());
         // Adds a leading '#' when missing, so "spring" shows as "#spring". A null or empty hashtag
-        // leaves the previous text in place.
+        // clears the text.
         if (arrayList.get(position).getHashtag() != null && !arrayList.get(position).getHashtag().isEmpty()) {
             if (arrayList.get(position).getHashtag().charAt(0) == '#') {
                 holder.hash_tag_txt.setText(arrayList.get(position).getHashtag());
             } else {
                 holder.hash_tag_txt.setText("#" + arrayList.get(position).getHashtag());
             }
+        } else {
+            holder.hash_tag_txt.setText("");
         }
         // Expects a non-null product type. The same applies to the tab number and item type below.
         if (!arrayList.get(position).getProducttype().isEmpty()) {
@@ -257,9 +260,12 @@ public class ItemFlipperAdapter extends BaseAdapter {
             if ((arrayList.get(position).getItemtype().isEmpty() || !arrayList.get(position).getItemtype().equalsIgnoreCase("decoration")) && ((ItemDetailsActivity) mContext).isAssetImgAvailable) {
                 // The label changes only once the asset lookup answers. Until then it keeps
                 // whatever text the view held before.
+                final View rowView = layout;
                 getAssetImages(arrayList.get(position).getProductid(), new Runnable() {
                     @Override
                     public void run() {
+                        if (rowView.getTag() != holder)
+                            return;
                         if (arrayList.get(position).getIsSelected() == 0) {
                             holder.tv_use_in_my_bouquet.setText(R.string.use_in_my_bouquet);
                         } else if (arrayList.get(position).getIsSelected() == 1) {
@@ -269,6 +275,8 @@ public class ItemFlipperAdapter extends BaseAdapter {
                 }, new Runnable() {
                     @Override
                     public void run() {
+                        if (rowView.getTag() != holder)
+                            return;
                         holder.tv_use_in_my_bouquet.setText(R.string.call_to_customize);
                     }
                 });
@@ -365,13 +373,17 @@ public class ItemFlipperAdapter extends BaseAdapter {
 
                 }
 
-            }, throwable -> throwable.printStackTrace(), () -> {
+            }, throwable -> {
+                throwable.printStackTrace();
+                if (runnableElse != null)
+                    runnableElse.run();
+            }, () -> {
 
             });
 
         } catch (Exception e) {
             // This only catches failures while building the request. Errors in the stream go to
-            // the printStackTrace handler.
+            // the error handler, which prints them and runs the else callback.
             BaseActivity.reportException(e);
         }
 
@@ -535,7 +547,7 @@ public class ItemFlipperAdapter extends BaseAdapter {
             } else {
                 indicator.setVisibility(View.GONE);
             }
-            updateTimeRemaining();
+            imageSlider.setCurrentItem(0);
             view.setTag(this);
         }
 

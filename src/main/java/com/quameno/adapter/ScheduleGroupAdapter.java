@@ -209,14 +209,14 @@ public class ScheduleGroupAdapter extends RecyclerView.Adapter<ScheduleGroupAdap
             int result = getDaysBetween(currentDate, earliestDate);
 
             // Charge tiers: 2 or more days ahead gives 10 with no percent, 1 day gives 20 and 10%,
-            // and a delivery date already passed gives 40 and 25%.
+            // and less than a day ahead or a delivery date already passed gives 40 and 25%.
             if (result >= 2) {
                 cancellationCharge = 10;
                 cancellationPercent = 0;
             } else if (result >= 1 && result < 2) {
                 cancellationCharge = 20;
                 cancellationPercent = 10;
-            } else if (result == -1) {
+            } else {
                 cancellationCharge = 40;
                 cancellationPercent = 25;
             }

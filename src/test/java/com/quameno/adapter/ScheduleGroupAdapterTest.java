@@ -38,15 +38,17 @@ public class ScheduleGroupAdapterTest {
         ProductItem rose = product(1);
         String inOneDay = detailedId(place(true, line(rose, 6, address), line(product(2), 1, address)));
         String inThreeDays = detailedId(place(true, line(rose, 3, address)));
+        String today = detailedId(place(true, line(rose, 0, address)));
         String overdue = detailedId(place(true, line(rose, -1, address)));
         String online = detailedId(place(false, line(rose, 1, address)));
         OrderListActivity list = openFromSettings(home, false);
 
         assertEquals(CHARGE + " ₹20 will be added to your next order.", chargeOf(list, inOneDay));
         assertEquals(CHARGE + " ₹10 will be added to your next order.", chargeOf(list, inThreeDays));
+        assertEquals(CHARGE + " ₹40 will be added to your next order.", chargeOf(list, today));
         assertEquals(CHARGE + " ₹40 will be added to your next order.", chargeOf(list, overdue));
         assertEquals(CHARGE + " ₹20 will be deducted from a cash refund, or 10% from a Quameno credit refund.", chargeOf(list, online));
-        assertEquals(4, rows("myorder").size());
+        assertEquals(5, rows("myorder").size());
         assertEquals(0, rows("userpendingpayment").size());
     }
 

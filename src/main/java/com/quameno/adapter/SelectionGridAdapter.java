@@ -120,12 +120,21 @@ public class SelectionGridAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         Glide.with(context).load(CommonMethods.getFormattedImageUrl(image)).into(holder.ivImage);
         holder.ivImage.setOnClickListener(v -> {
-            MySelectionItem current = mySelectionItems.get(holder.getAdapterPosition());
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
+            MySelectionItem current = mySelectionItems.get(pos);
             if (current.getProduct_by_productid() != null) {
                 bus.post(new SelectionIdWrapper(current.getProduct_by_productid()));
             }
         });
-        holder.ivDelete.setOnClickListener(v -> onItemDeleteListener.onItemDetete(holder.getAdapterPosition()));
+        holder.ivDelete.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                onItemDeleteListener.onItemDetete(pos);
+            }
+        });
     }
 
     @Override

@@ -96,7 +96,7 @@ public interface RestApi {
     /**
      * Despite the name, this method sends PATCH, not PUT.
      */
-    @PATCH("app_mysql/_table/{table_name}/{id}")
+    @PATCH("app_mysql/_table/{table_name}")
     Observable<Response<ResponseBody>> putTableRequest(@Header("X-DreamFactory-Session-Token") String x_dreamfactory_session_token,
                                                        @Header("X-DreamFactory-Api-Key") String x_api_key, @Path("table_name") String table_name,
                                                        @Body RequestObject body);

@@ -62,7 +62,7 @@ public class ServerResponse extends AsyncTask<String, String, Boolean> {
     protected Boolean doInBackground(String... params) {
 
         URL url;
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         try {
             try{
                 String strUrl = params[0];
@@ -124,6 +124,10 @@ public class ServerResponse extends AsyncTask<String, String, Boolean> {
                 }
             }catch(Exception e){
                 e.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
         } catch (Throwable ignored) {
@@ -163,8 +167,12 @@ public class ServerResponse extends AsyncTask<String, String, Boolean> {
 
         String inputLine;
         // Lines are joined with no separator, so line breaks in the body are dropped.
-        while ((inputLine = (bufferedReader.readLine())) != null)
-            stringBuilder.append(inputLine);
+        try {
+            while ((inputLine = (bufferedReader.readLine())) != null)
+                stringBuilder.append(inputLine);
+        } finally {
+            bufferedReader.close();
+        }
 
         String val = stringBuilder.toString();
         return val;

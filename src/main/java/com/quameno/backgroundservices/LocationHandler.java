@@ -112,7 +112,12 @@ public class LocationHandler {
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            if (pb.isShowing()) {
+                pb.dismiss();//dismiss progressbar if it is open
+            }
+            if (listener != null) {
+                listener.onLocationFetchFailed(context.getString(R.string.internal_error));//send location fetch failed callback
+            }
         }
     }
 
@@ -204,7 +209,7 @@ public class LocationHandler {
 
         try {
             //create api client object to make connection to location settings api
-            GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
+            final GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
                     .addApi(LocationServices.API).build();
             //connect to client
             googleApiClient.connect();
@@ -229,6 +234,7 @@ public class LocationHandler {
                 @Override
                 public void onResult(@NonNull LocationSettingsResult locationSettingsResult) {
                     Status status = locationSettingsResult.getStatus();
+                    googleApiClient.disconnect();
                     switch (status.getStatusCode()) {
                         // Nothing here starts the fetch again once settings are already satisfied.
                         case LocationSettingsStatusCodes.SUCCESS:

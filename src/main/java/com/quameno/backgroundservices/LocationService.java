@@ -65,11 +65,11 @@ public class LocationService extends Service implements LocationListener {
                 //check for permission
                 if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
-                    // Updates are requested on the given provider, but the returned value is the
-                    // network provider's last known fix, which can be null. This object stays
+                    // Updates are requested on the given provider, and the returned value is that
+                    // provider's last known fix, which can be null. This object stays
                     // registered afterwards.
                     locationManager.requestLocationUpdates(provider_info, MIN_TIME_FOR_UPDATE, MIN_DISTANCE_FOR_UPDATE, this);//listen to location update
-                    Location mylocation = this.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);//get last known location
+                    Location mylocation = this.locationManager.getLastKnownLocation(provider_info);//get last known location
                     this.location = mylocation;
                 }
             }

@@ -40,6 +40,9 @@ public class AddressDialog extends DialogFragment {
     AddressItems                  mFilteredAddressItems   = new AddressItems();
     UserAddressDialogListAdapter  mUserAddressListAdapter;
 
+    public AddressDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     public AddressDialog(CartListActivity activity, AddressItems filteredAddressItems) {
         this.activity = activity;
@@ -49,7 +52,10 @@ public class AddressDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        if (activity == null && getActivity() instanceof CartListActivity) {
+            activity = (CartListActivity) getActivity();
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = this.getActivity().getLayoutInflater();
 
         // Injection has to run before the close listener below is attached, because that listener

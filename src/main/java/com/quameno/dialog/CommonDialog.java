@@ -152,7 +152,7 @@ public class CommonDialog extends DialogFragment implements NetworkServiceGenera
             tv_send.setText(R.string.get_new_pasword);
 
 
-            et_old_password.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            et_old_password.setInputType(InputType.TYPE_CLASS_PHONE);
         }
         // The action runs once the ripple animation of the send button has finished
         tv_send_ripple.setOnClickListener(view -> tv_send_ripple.setOnRippleCompleteListener(rippleView -> {
@@ -207,7 +207,7 @@ public class CommonDialog extends DialogFragment implements NetworkServiceGenera
                             }
                             showSnackMessage(new ErrorResponseObject().parseErrorData(response.errorBody()).getError()
                                     .getMessage(), true);
-                            dismiss();
+                            new Handler().postDelayed(this::dismissAllowingStateLoss, 2100);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -218,6 +218,8 @@ public class CommonDialog extends DialogFragment implements NetworkServiceGenera
                 }, throwable -> {
                     if (mCustomProgressDialog.isShowing())
                         mCustomProgressDialog.dismiss();
+                    throwable.printStackTrace();
+                    showSnackMessage(R.string.noInternet_msg, true);
                 }, () -> {
                 });
     }
@@ -272,7 +274,7 @@ public class CommonDialog extends DialogFragment implements NetworkServiceGenera
 
                         JSONObject jsonObject = new JSONObject(response.body().string());
 
-                        String responseText = response.body().string();
+                        String responseText = jsonObject.toString();
                         System.out.println(responseText);
 
                         User user = localPreference.initiateUser();
@@ -299,6 +301,7 @@ public class CommonDialog extends DialogFragment implements NetworkServiceGenera
                                     .getMessage(), true);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showSnackMessage(response.message(), true);
                         }
 
                         Log.i("", response.message());

@@ -76,6 +76,9 @@ public class CreditOptionDialog extends DialogFragment {
 
     }
 
+    public CreditOptionDialog() {
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -116,7 +119,9 @@ public class CreditOptionDialog extends DialogFragment {
                 // Dismissal is requested before the listener runs, so the listener gets the choice
                 // while the dialog is already closing.
                 dismiss();
-                methodListeners.onGetMethod(method);
+                if (methodListeners != null) {
+                    methodListeners.onGetMethod(method);
+                }
 
             }
         });

@@ -59,6 +59,9 @@ public class DesignNameDialog extends DialogFragment {
     @Inject
     public SessionController sessionController;
 
+    public DesignNameDialog() {
+    }
+
     /**
      * The flag string becomes the initial text of the name field.
      */
@@ -73,6 +76,9 @@ public class DesignNameDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         LayoutInflater inflater = getActivity().getLayoutInflater();
         // Injection must come before the handlers below, because they use bus.
         MainApplication.getInstance().getMainComponent().inject(this);
@@ -90,9 +96,8 @@ public class DesignNameDialog extends DialogFragment {
         tv_send_ripple.setOnClickListener(v -> {
             // The send action runs when the ripple animation completes, not on the click itself.
             tv_send_ripple.setOnRippleCompleteListener(rippleView -> {
-                // The check is done on the untrimmed text, so whitespace-only input passes it and
-                // is posted as an empty string.
-                if(TextUtils.isEmpty(et_design_name.getText().toString())){
+                // The check is done on the trimmed text, so whitespace-only input is rejected.
+                if(TextUtils.isEmpty(et_design_name.getText().toString().trim())){
                     ((BaseActivity) mContext).showSnack(R.string.design_name_provide,true);
                     return;
                 }

@@ -139,6 +139,8 @@ public class DialogBouquetCreate extends Dialog implements DialogInterface.OnCan
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (!isShow && dialog != null)
+                dialog.dismiss();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.quameno.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -91,7 +92,11 @@ public class DialogContact extends Dialog implements DialogInterface.OnDismissLi
                         Intent callIntent = new Intent(Intent.ACTION_DIAL);
                         // An empty ADMIN_SERVICE_NUMBER falls back to the fixed number.
                         callIntent.setData(Uri.parse("tel:" + (Constant.ADMIN_SERVICE_NUMBER.isEmpty() ? "+15550100000" : Constant.ADMIN_SERVICE_NUMBER)));
-                        context.startActivity(callIntent);
+                        try {
+                            context.startActivity(callIntent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         // The guard avoids dismissing a dialog that is no longer showing.
                         if (isShowing())
                             dismiss();

@@ -115,7 +115,9 @@ public class TemplateDialog extends DialogFragment {
                 flipCard(getResources().getString(R.string.choose_an_arrangements), false);
             }
         });
-        return builder.create();
+        AlertDialog dialog = builder.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        return dialog;
     }
 
     private void prepareArrangementAdapter() {

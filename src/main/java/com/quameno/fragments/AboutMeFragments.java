@@ -145,10 +145,16 @@ public class AboutMeFragments extends Fragment {
         this.viewPager = viewPager;
     }
 
+    public AboutMeFragments() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.extra_item, container, false);
+        if (viewPager == null && container instanceof ViewPager) {
+            viewPager = (ViewPager) container;
+        }
 
         // The fragment works only inside CompleteProfileActivity, because both this cast and later
         // ones would fail in any other activity.
@@ -410,6 +416,8 @@ public class AboutMeFragments extends Fragment {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            completeProfileActivity.showSnack(R.string.error_msg, true);
+            return;
         }
 
         Uri calUri = Uri.parse(getCalendarUriBase(true) + "events");
@@ -433,6 +441,10 @@ public class AboutMeFragments extends Fragment {
         values.put(CalendarContract.Events.HAS_ALARM, 1);
 
         Uri event = cr.insert(calUri, values);
+        if (event == null) {
+            completeProfileActivity.showSnack(R.string.error_msg, true);
+            return;
+        }
         completeProfileActivity.showSnack(getString(R.string.event_added) , false);
         Log.d("mili", String.valueOf(cal.getTimeInMillis()));
 
@@ -458,7 +470,7 @@ public class AboutMeFragments extends Fragment {
     private String getCalendarUriBase(boolean eventUri) {
         Uri calendarURI = null;
         try {
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
                 calendarURI = eventUri ? Uri.parse("content://calendar/") : Uri.parse("content://calendar/calendars");
             } else {
                 calendarURI = eventUri ? Uri.parse("content://com.android.calendar/") : Uri.parse("content://com.android.calendar/calendars");
@@ -541,7 +553,7 @@ public class AboutMeFragments extends Fragment {
                                     }
                                     Log.i("", responseBodyResponse.message());
                                 }
-                                System.out.print(responseBodyResponse.body().string());
+                                System.out.print(responseBodyResponse.code());
                             }
                         }, new Consumer<Throwable>() {
                             @Override

@@ -52,6 +52,11 @@ public class CreateBouquetAllFragment extends Fragment {
     ArrayList<ProductWithCategoryData> productWithCategoryData;
     String category_name;
 
+    public CreateBouquetAllFragment() {
+        this.productWithCategoryData = new ArrayList<ProductWithCategoryData>();
+        this.category_name = "";
+    }
+
     /**
      * onCreateView lower-cases category_name, so it must not be null.
      */

@@ -57,7 +57,7 @@ public class CreationFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         tab_layout_creation_fragment.addTab(tab_layout_creation_fragment.newTab().setText(activity.getResources().getString(R.string.my_creations)));
         tab_layout_creation_fragment.addTab(tab_layout_creation_fragment.newTab().setText(activity.getResources().getString(R.string.my_selections)));
-        tab_layout_creation_fragment.setupWithViewPager(pager_creation_fragent);
+        pager_creation_fragent.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tab_layout_creation_fragment));
         tab_layout_creation_fragment.setTabGravity(TabLayout.GRAVITY_FILL);
         CommonMethods.changeTabsFont(tab_layout_creation_fragment, "fonts/Poppins-Regular.ttf");
         // The tab count passed here is 2, from the two tabs added above, so those additions must

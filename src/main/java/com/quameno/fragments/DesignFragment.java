@@ -279,6 +279,7 @@ public class DesignFragment extends BaseFragment implements NetworkServiceGenera
             ((HomeActivity)activity).sessionController.getSession(null);
             return;
         }
+        isCallForDelete = false;
         if (mCustomProgressDialog != null && !mCustomProgressDialog.isShowing()) {
             mCustomProgressDialog.show();
         }
@@ -324,7 +325,7 @@ public class DesignFragment extends BaseFragment implements NetworkServiceGenera
 
                         Log.i("", response.message());
                     }
-                    System.out.print(response.body().string());
+                    System.out.print(response.message());
                 }, error -> {
                     error.printStackTrace();
                     if(mCustomProgressDialog.isShowing()){
@@ -455,6 +456,12 @@ public class DesignFragment extends BaseFragment implements NetworkServiceGenera
                     }
                 }, error -> {
                     error.printStackTrace();
+                    if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                        mCustomProgressDialog.dismiss();
+                    }
+                    if (design_refresh_layout != null && design_refresh_layout.isRefreshing()) {
+                        design_refresh_layout.setRefreshing(false);
+                    }
                 }, () -> {
                     /** Called once complete */
                 });

@@ -101,6 +101,9 @@ public class MyAddress extends Fragment {
 
     DesignOperationWrapper mDesignOperationWrapper;
 
+    public MyAddress() {
+    }
+
     @SuppressLint("ValidFragment")
     public MyAddress(ViewPager viewPager) {
         this.viewPager = viewPager;
@@ -225,7 +228,7 @@ public class MyAddress extends Fragment {
                                 }
                                 Log.i("", response.message());
                             }
-                            System.out.print(response.body().string());
+                            System.out.print(response.message());
                         },
 
                         throwable -> {
@@ -305,10 +308,19 @@ public class MyAddress extends Fragment {
                                 }
                             },
 
-                            throwable -> throwable.printStackTrace(),
+                            throwable -> {
+                                throwable.printStackTrace();
+                                if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing())
+                                    mCustomProgressDialog.dismiss();
+                                if (my_address_refresh_layout != null && my_address_refresh_layout.isRefreshing())
+                                    my_address_refresh_layout.setRefreshing(false);
+                                completeProfileActivity.showSnack("error", true);
+                            },
 
                             () -> {
                                 // Show only the addresses that are not marked as deleted
+                                if (getActivity() == null)
+                                    return;
                                 getActivity().runOnUiThread(() -> {
                                     // Completion follows any response code. After a non-200, the
                                     // old list is filtered again. Example: with 3 items where the
@@ -328,7 +340,7 @@ public class MyAddress extends Fragment {
                                         mUserAddressListAdapter.refreshList( mFilteredAddressItems);
                                     }
                                     // The null check covers a cleared binding. The spinner stops
-                                    // only here, after a completed request.
+                                    // here after a completed request, or in the error handler.
                                     if (my_address_refresh_layout != null && my_address_refresh_layout.isRefreshing())
                                         my_address_refresh_layout.setRefreshing(false);
                                 });

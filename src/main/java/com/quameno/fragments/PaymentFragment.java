@@ -62,6 +62,9 @@ public class PaymentFragment extends Fragment {
 
     CompleteProfileActivity completeProfileActivity;
 
+    public PaymentFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public PaymentFragment(ViewPager viewPager) {
 
@@ -149,6 +152,12 @@ public class PaymentFragment extends Fragment {
         });
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 

@@ -224,6 +224,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
       main_feedback_linear.setVisibility(View.GONE);
       main_rating_linear.setVisibility(View.GONE);
         rippleLinearCreation.setVisibility(View.GONE);
+      view_ch_linear.setVisibility(View.VISIBLE);
       main_terms_linear.setVisibility(View.VISIBLE);
       rippleLinearContactUs.setVisibility(View.VISIBLE);
       ripple_login.setVisibility(View.VISIBLE);

@@ -9,8 +9,15 @@ public class AddressItems extends ArrayList<AddressItem> {
         // Only addresses without a server id are added; addresses that already have one are
         // ignored.
         if (address.getAddressid() == null) { //address does not exist in database
-            // Local id is size + 1, so with 2 entries the new one gets 3.
-            address.setLocaladdressid(this.size() + 1);
+            // Local id is one more than the highest local id in the list, so ids stay unique.
+            long maxLocalId = 0;
+            for (AddressItem item : this) {
+                Integer localId = item.getLocaladdressid();
+                if (localId != null && localId > maxLocalId) {
+                    maxLocalId = localId;
+                }
+            }
+            address.setLocaladdressid((int) (maxLocalId + 1));
             this.add(address);
         }
     }

@@ -64,7 +64,8 @@ public class Cart {
                 if (cartItem.getType() == CartItem.Type.BOUQUET) {
                     for (int i = 0; i < items.size(); ++i) {
                         CartItem item = items.get(i);
-                        if (item.getBouquetItem().getBouquetid().equals(cartItem.getBouquetItem().getBouquetid())
+                        if (item.getBouquetItem() != null
+                                && item.getBouquetItem().getBouquetid().equals(cartItem.getBouquetItem().getBouquetid())
                                 &&
                                 cartItem.getBouquetItem().getBouquettype().equalsIgnoreCase(item.getBouquetItem().getBouquettype())
                         ) {
@@ -207,7 +208,9 @@ public class Cart {
         else
             checkingId = item.getBouquetItem().getBouquetid();
 
-        for (int i = 0; i < items.size(); i++) {
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (!items.get(i).getType().equals(item.getType()))
+                continue;
             if (items.get(i).getType().equals(CartItem.Type.PRODUCT)) {
                 if (checkingId == items.get(i).getProductItem().getProductid())
                     items.remove(i);
@@ -221,6 +224,7 @@ public class Cart {
 
     public Cart removeAllCartItems() {
         items.clear();
+        this.totalPrice = items.getTotalPrice();
         return this;
     }
 

@@ -1,6 +1,8 @@
 package com.quameno.helper;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.quameno.AppHost;
+import com.quameno.model.BouquetItem;
 import com.quameno.model.Cart;
 import com.quameno.model.CartItem;
 import com.quameno.model.ProductItem;
@@ -40,5 +42,29 @@ public class CartHelperTest {
         assertEquals(2, stored.getItems().get(0).getQuantity());
         assertEquals(500, stored.getTotalPrice());
         assertEquals(500, new CartHelper().getCart().getTotalPrice());
+    }
+
+    @Test
+    public void aCreationAndAProductOfTheSameIdKeepTheirOwnLines() throws Exception {
+        ProductItem product = new ProductItem();
+        product.setProductid(7);
+        product.setPrice(250);
+        product.setIsactive(true);
+        // As ArrangementActivity adds a saved creation, read from the server: a bouquet line with
+        // no product id.
+        BouquetItem creation = new ObjectMapper().readValue(
+                "{\"bouquetid\":7,\"totalprice\":900,\"isactive\":1,\"bouquettype\":\"creation\"}", BouquetItem.class);
+        CartHelper screenSide = new CartHelper();
+        screenSide.bus.post(new CartItem(creation, null));
+        screenSide.bus.post(new CartItem(product));
+        screenSide.bus.post(new CartItem(creation, null));
+        Cart cart = new CartHelper().getCart();
+        assertEquals(2, cart.getItems().size());
+        assertEquals(2, cart.getItems().get(1).getQuantity());
+
+        // As ItemFlipperAdapter takes the product out of the cart.
+        cart.removeCartItem(new CartItem(product));
+        assertEquals(1, cart.getItems().size());
+        assertEquals(CartItem.Type.BOUQUET, cart.getItems().get(0).getType());
     }
 }

@@ -88,10 +88,13 @@ public class MyOrder implements Serializable {
 
     /**
      * Maps stored payment codes to display labels and returns any other code unchanged. A null
-     * code throws NullPointerException from the switch. When Jackson serializes, it reads this
+     * code is returned as null. When Jackson serializes, it reads this
      * getter, so the label is written out instead of the code.
      */
     public String getPaymentmethod() {
+        if (paymentmethod == null) {
+            return null;
+        }
         switch (paymentmethod) {
             case "credit":
                 return "Credit Card";
@@ -111,9 +114,12 @@ public class MyOrder implements Serializable {
 
     /**
      * Same rule for payment status: only "paid" and "panding" are relabelled, other values pass
-     * through, and null throws.
+     * through, and null is returned as null.
      */
     public String getPaymentstatus() {
+        if (paymentstatus == null) {
+            return null;
+        }
         switch (paymentstatus) {
             case "paid":
                 return "Paid";

@@ -4,11 +4,13 @@ import com.quameno.utill.Constant;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.io.Serializable;
+
 /**
  * Unknown keys are skipped. The boolean flags are primitive, so absent ones read as false.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class ProductCategoryItem {
+public class ProductCategoryItem implements Serializable {
     @JsonProperty("assetimageavailable")
     private boolean assetimageavailable;
     @JsonProperty("categorydesc")

@@ -11,12 +11,18 @@ import java.util.ArrayList;
 public class UserBouquetItems extends ArrayList<UserBouquetItem> {
 
     public void addItem(UserBouquetItem item) {
-        // The id is the count before insertion plus one, e.g. a third item added to two gets 3.
-        item.setBouquetItemId(size()+ 1);
+        // The id is one more than the largest id present, e.g. a third item added to ids 1 and 2 gets 3.
+        item.setBouquetItemId(nextBouquetItemId());
         this.add(item);
     }
+    private int nextBouquetItemId() {
+        int max = 0;
+        for (int i = 0; i < this.size(); i++)
+            max = Math.max(max, this.get(i).getBouquetItemId());
+        return max + 1;
+    }
     public void addItemToFirstPosition(UserBouquetItem item) {
-        item.setBouquetItemId(size()+ 1);
+        item.setBouquetItemId(nextBouquetItemId());
         this.add(0,item);
 
     }

@@ -20,7 +20,7 @@ public class UserPendingPayment implements Serializable {
     private Integer useridfk;
     @JsonProperty("bannercontent")
     private String bannercontent;
-    @JsonProperty("pending_amount ")
+    @JsonProperty("pending_amount")
     private Integer pending_amount;
     @JsonProperty("createdon")
     private String createdon;

@@ -17,7 +17,7 @@ public class PicUtil {
     private static final int MAX_SIDE = 1280;
     private static String finalPath;
 
-    /** The file that {@link #saveToCacheFile(Bitmap)} wrote last. */
+    /** The file that {@link #saveToCacheFile(Bitmap)} wrote last, or null when its last save failed. */
     public static String getFinalPath() {
         return finalPath;
     }
@@ -35,6 +35,7 @@ public class PicUtil {
             }
             finalPath = file.getAbsolutePath();
         } catch (IOException e) {
+            finalPath = null;
             e.printStackTrace();
         }
     }

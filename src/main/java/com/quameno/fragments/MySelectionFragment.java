@@ -299,7 +299,7 @@ public class MySelectionFragment extends BaseDataFragment implements DisplayNoIt
                             }
                         }
 
-                        System.out.print(response.body().string());
+                        System.out.print(response.message());
                     }
 
                 }, new Consumer<Throwable>() {

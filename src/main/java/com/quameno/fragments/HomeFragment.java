@@ -230,7 +230,16 @@ public class HomeFragment extends BaseFragment implements NetworkServiceGenerato
                                 }
                             }
                         },
-                        Throwable::printStackTrace,
+                        throwable -> {
+                            throwable.printStackTrace();
+                            if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                                mCustomProgressDialog.dismiss();
+                            }
+                            if (homeRefreshLayout != null && homeRefreshLayout.isRefreshing()) {
+                                homeRefreshLayout.setRefreshing(false);
+                            }
+                            activity.showSnack(activity.getString(R.string.connection_unavailable_txt), true);
+                        },
                         () -> {
                         }
                 );
@@ -368,12 +377,21 @@ public class HomeFragment extends BaseFragment implements NetworkServiceGenerato
                                 }
                             }
                             // The refresh spinner stops after both success and error responses,
-                            // but not when the stream fails through onError.
+                            // and in onError when the stream fails.
                             if (homeRefreshLayout != null && homeRefreshLayout.isRefreshing()) {
                                 homeRefreshLayout.setRefreshing(false);
                             }
                         },
-                        Throwable::printStackTrace,
+                        throwable -> {
+                            throwable.printStackTrace();
+                            if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                                mCustomProgressDialog.dismiss();
+                            }
+                            if (homeRefreshLayout != null && homeRefreshLayout.isRefreshing()) {
+                                homeRefreshLayout.setRefreshing(false);
+                            }
+                            activity.showSnack(activity.getString(R.string.connection_unavailable_txt), true);
+                        },
                         () -> {
                             if (getActivity() == null) {
                                 return;

@@ -448,21 +448,21 @@ public class CartListActivity extends BaseActivity {
 
     // region Lambda bodies ______________________________________________________________________
 
-    static void _lambda$checkPincodeAvailability$0(CartListActivity a, AddressItem addressItem, Response<ResponseBody> response) throws Exception {
-        if (a.sessionController.checkSessionError(response)) {
-            a.sessionController.getSession(() -> a.checkPincodeAvailability(addressItem));
+    static void _lambda$checkPincodeAvailability$0(CartListActivity activity, AddressItem addressItem, Response<ResponseBody> response) throws Exception {
+        if (activity.sessionController.checkSessionError(response)) {
+            activity.sessionController.getSession(() -> activity.checkPincodeAvailability(addressItem));
             return;
         }
         if (response.code() == 200) {
             JSONArray rows = new JSONObject(response.body().string()).getJSONArray("resource");
             JSONObject row = rows.length() > 0 ? rows.getJSONObject(0) : null;
             if (row == null || !isAvailable(row)) {
-                a.showSnack(a.getString(R.string.cart_pincode_not_available, addressItem.getPincode()), true);
+                activity.showSnack(activity.getString(R.string.cart_pincode_not_available, addressItem.getPincode()), true);
             } else {
                 addressItem.setService_charge(row.optInt("servicecharge", 0));
-                Cart cart = a.cartHelper.getCart();
-                if (a.selectedPosition >= 0 && a.selectedPosition < cart.getItems().size()) {
-                    cart.updateAddressAtIndexPath(a.selectedPosition, addressItem);
+                Cart cart = activity.cartHelper.getCart();
+                if (activity.selectedPosition >= 0 && activity.selectedPosition < cart.getItems().size()) {
+                    cart.updateAddressAtIndexPath(activity.selectedPosition, addressItem);
                 } else {
                     for (int i = 0; i < cart.getItems().size(); i++) {
                         if (cart.getItems().get(i).getDeliveryAddress() == null) {
@@ -470,29 +470,29 @@ public class CartListActivity extends BaseActivity {
                         }
                     }
                 }
-                a.cartHelper.updateCart(cart);
-                a.localPreference.setLastSelectedCartAddress(addressItem);
-                a.cartAdapter.notifyDataSetChanged();
-                a.update();
+                activity.cartHelper.updateCart(cart);
+                activity.localPreference.setLastSelectedCartAddress(addressItem);
+                activity.cartAdapter.notifyDataSetChanged();
+                activity.update();
             }
         } else {
-            a.showError(response);
+            activity.showError(response);
         }
         // The address that AddNewAddressActivity handed over is used up.
-        a.runOnUiThread(CartListActivity$$Lambda$24.lambdaFactory$());
+        activity.runOnUiThread(CartListActivity$$Lambda$24.lambdaFactory$());
     }
 
     static void _lambda$null$1() {
         MainApplication.getInstance().setAddressItem(null);
     }
 
-    static void _lambda$checkPincodeAvailability$2(CartListActivity a) {
-        a.hideProgress();
+    static void _lambda$checkPincodeAvailability$2(CartListActivity activity) {
+        activity.hideProgress();
     }
 
-    static void _lambda$callUserAddressData$3(CartListActivity a, Response<ResponseBody> response) throws Exception {
-        if (a.sessionController.checkSessionError(response)) {
-            a.sessionController.getSession(new CartListActivity$15(a));
+    static void _lambda$callUserAddressData$3(CartListActivity activity, Response<ResponseBody> response) throws Exception {
+        if (activity.sessionController.checkSessionError(response)) {
+            activity.sessionController.getSession(new CartListActivity$15(activity));
             return;
         }
         if (response.code() == 200) {
@@ -500,34 +500,34 @@ public class CartListActivity extends BaseActivity {
             responseObject.parseApiData(response.body(), AddressItems.class);
             AddressItems addressItems = responseObject.getModel() != null ? responseObject.getModel() : new AddressItems();
             Collections.reverse(addressItems);
-            a.filteredAddressItems = new AddressItems();
+            activity.filteredAddressItems = new AddressItems();
             for (AddressItem addressItem : addressItems) {
                 if (!addressItem.isIsdeleted()) {
-                    a.filteredAddressItems.add(addressItem);
+                    activity.filteredAddressItems.add(addressItem);
                 }
             }
-            a.runOnUiThread(CartListActivity$$Lambda$23.lambdaFactory$(a));
+            activity.runOnUiThread(CartListActivity$$Lambda$23.lambdaFactory$(activity));
         } else {
-            a.showError(response);
+            activity.showError(response);
         }
     }
 
-    static void _lambda$null$4(CartListActivity a) {
-        a.addressDialog = new AddressDialog(a, a.filteredAddressItems);
-        a.addressDialog.show(a.getSupportFragmentManager(), "address");
+    static void _lambda$null$4(CartListActivity activity) {
+        activity.addressDialog = new AddressDialog(activity, activity.filteredAddressItems);
+        activity.addressDialog.show(activity.getSupportFragmentManager(), "address");
     }
 
-    static void _lambda$callUserAddressData$5(CartListActivity a) {
-        a.hideProgress();
+    static void _lambda$callUserAddressData$5(CartListActivity activity) {
+        activity.hideProgress();
     }
 
-    static void _lambda$checkPincodeStatus$6(CartListActivity a, Runnable onAllServed, Response<ResponseBody> response) throws Exception {
-        if (a.sessionController.checkSessionError(response)) {
-            a.sessionController.getSession(() -> a.checkPincodeStatus(a.pincodesOfCart(), onAllServed));
+    static void _lambda$checkPincodeStatus$6(CartListActivity activity, Runnable onAllServed, Response<ResponseBody> response) throws Exception {
+        if (activity.sessionController.checkSessionError(response)) {
+            activity.sessionController.getSession(() -> activity.checkPincodeStatus(activity.pincodesOfCart(), onAllServed));
             return;
         }
         if (response.code() != 200) {
-            a.showError(response);
+            activity.showError(response);
             return;
         }
         JSONArray rows = new JSONObject(response.body().string()).getJSONArray("resource");
@@ -539,7 +539,7 @@ public class CartListActivity extends BaseActivity {
             }
         }
         Set<String> notServed = new LinkedHashSet<>();
-        for (CartItem cartItem : a.cartHelper.getCart().getItemListHavingInStock()) {
+        for (CartItem cartItem : activity.cartHelper.getCart().getItemListHavingInStock()) {
             AddressItem address = cartItem.getDeliveryAddress();
             JSONObject row = served.get(address.getPincode().trim());
             if (row == null) {
@@ -548,13 +548,13 @@ public class CartListActivity extends BaseActivity {
                 address.setService_charge(row.optInt("servicecharge", 0));
             }
         }
-        a.cartHelper.updateCart(a.cartHelper.getCart());
-        a.update();
+        activity.cartHelper.updateCart(activity.cartHelper.getCart());
+        activity.update();
         if (notServed.isEmpty()) {
-            a.runOnUiThread(CartListActivity$$Lambda$22.lambdaFactory$());
+            activity.runOnUiThread(CartListActivity$$Lambda$22.lambdaFactory$());
             onAllServed.run();
         } else {
-            a.showSnack(a.getString(R.string.cart_pincode_not_available, TextUtils.join(", ", notServed)), true);
+            activity.showSnack(activity.getString(R.string.cart_pincode_not_available, TextUtils.join(", ", notServed)), true);
         }
     }
 
@@ -565,17 +565,17 @@ public class CartListActivity extends BaseActivity {
         Constant.CompletePayment = true;
     }
 
-    static void _lambda$checkPincodeStatus$8(CartListActivity a) {
-        a.hideProgress();
+    static void _lambda$checkPincodeStatus$8(CartListActivity activity) {
+        activity.hideProgress();
     }
 
-    static void _lambda$updateCartItems$9(CartListActivity a, CartItems cartItems, Runnable onUpdated, Response<ResponseBody> response) throws Exception {
-        if (a.sessionController.checkSessionError(response)) {
-            a.sessionController.getSession(() -> a.updateCartItems(cartItems, onUpdated));
+    static void _lambda$updateCartItems$9(CartListActivity activity, CartItems cartItems, Runnable onUpdated, Response<ResponseBody> response) throws Exception {
+        if (activity.sessionController.checkSessionError(response)) {
+            activity.sessionController.getSession(() -> activity.updateCartItems(cartItems, onUpdated));
             return;
         }
         if (response.code() != 200) {
-            a.showError(response);
+            activity.showError(response);
             return;
         }
         ResponseObject<ProductData> responseObject = new ResponseObject<>();
@@ -595,57 +595,57 @@ public class CartListActivity extends BaseActivity {
                 cartItem.setOutOfStock(true);
             }
         }
-        Cart cart = a.cartHelper.getCart();
+        Cart cart = activity.cartHelper.getCart();
         cart.resetProductData(found, products);
         cart.setTotalPrice(cart.getItems().getTotalPrice());
-        a.cartHelper.updateCart(cart);
-        a.runOnUiThread(CartListActivity$$Lambda$21.lambdaFactory$(a));
+        activity.cartHelper.updateCart(cart);
+        activity.runOnUiThread(CartListActivity$$Lambda$21.lambdaFactory$(activity));
         if (cart.getItemListHavingInStock().isEmpty()) {
-            a.showSnack(a.getString(R.string.out_of_stock), true);
+            activity.showSnack(activity.getString(R.string.out_of_stock), true);
         } else {
             if (!cart.getItemsThatOutOfStock().isEmpty()) {
-                a.showSnack(a.getString(R.string.cart_out_of_stock_left_out), true);
+                activity.showSnack(activity.getString(R.string.cart_out_of_stock_left_out), true);
             }
             onUpdated.run();
         }
     }
 
-    static void _lambda$null$10(CartListActivity a) {
-        a.cartAdapter.notifyDataSetChanged();
-        a.update();
+    static void _lambda$null$10(CartListActivity activity) {
+        activity.cartAdapter.notifyDataSetChanged();
+        activity.update();
     }
 
-    static void _lambda$updateCartItems$11(CartListActivity a) {
-        a.hideProgress();
+    static void _lambda$updateCartItems$11(CartListActivity activity) {
+        activity.hideProgress();
     }
 
-    static void _lambda$getHolidayList$12(CartListActivity a, Runnable onLoaded, Response<ResponseBody> response) throws Exception {
-        if (a.sessionController.checkSessionError(response)) {
-            a.sessionController.getSession(() -> a.getHolidayList(onLoaded));
+    static void _lambda$getHolidayList$12(CartListActivity activity, Runnable onLoaded, Response<ResponseBody> response) throws Exception {
+        if (activity.sessionController.checkSessionError(response)) {
+            activity.sessionController.getSession(() -> activity.getHolidayList(onLoaded));
             return;
         }
         if (response.code() != 200) {
-            a.showError(response);
+            activity.showError(response);
             return;
         }
         JSONArray rows = new JSONObject(response.body().string()).getJSONArray("resource");
         SimpleDateFormat stored = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         SimpleDateFormat shown = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-        a.holidayList_with_reason.clear();
+        activity.holidayList_with_reason.clear();
         for (int i = 0; i < rows.length(); i++) {
             JSONObject row = rows.getJSONObject(i);
             String date = shown.format(stored.parse(row.getString("holidaydate")));
-            a.holidayList_with_reason.put(date, row.optString("reason"));
+            activity.holidayList_with_reason.put(date, row.optString("reason"));
         }
         // An item already set to a date that became a holiday must get a new date.
-        for (CartItem cartItem : a.cartHelper.getCart().getItems()) {
-            if (cartItem.getDeliveryDate() != null && a.holidayList_with_reason.containsKey(cartItem.getDeliveryDate().trim())) {
+        for (CartItem cartItem : activity.cartHelper.getCart().getItems()) {
+            if (cartItem.getDeliveryDate() != null && activity.holidayList_with_reason.containsKey(cartItem.getDeliveryDate().trim())) {
                 cartItem.setDeliveryDate("N/A " + cartItem.getDeliveryDate().trim());
             }
         }
-        a.runOnUiThread(CartListActivity$$Lambda$20.lambdaFactory$());
-        a.cartAdapter.notifyDataSetChanged();
-        a.update();
+        activity.runOnUiThread(CartListActivity$$Lambda$20.lambdaFactory$());
+        activity.cartAdapter.notifyDataSetChanged();
+        activity.update();
         onLoaded.run();
     }
 
@@ -653,38 +653,38 @@ public class CartListActivity extends BaseActivity {
         // Nothing left to do on the UI thread: the list is refreshed right after.
     }
 
-    static void _lambda$getHolidayList$14(CartListActivity a) {
-        a.hideProgress();
+    static void _lambda$getHolidayList$14(CartListActivity activity) {
+        activity.hideProgress();
     }
 
-    static void _lambda$applyCouponCode$15(CartListActivity a, boolean silent, Response<ResponseBody> response) throws Exception {
-        if (a.sessionController.checkSessionError(response)) {
-            String code = silent ? a.localPreference.getString(PREF_CART_COUPON) : a.viewHolder.coupon_edit.getText().toString().trim();
-            a.sessionController.getSession(() -> a.applyCouponCode(code, silent));
+    static void _lambda$applyCouponCode$15(CartListActivity activity, boolean silent, Response<ResponseBody> response) throws Exception {
+        if (activity.sessionController.checkSessionError(response)) {
+            String code = silent ? activity.localPreference.getString(PREF_CART_COUPON) : activity.viewHolder.coupon_edit.getText().toString().trim();
+            activity.sessionController.getSession(() -> activity.applyCouponCode(code, silent));
             return;
         }
         if (response.code() != 200) {
-            a.showError(response);
+            activity.showError(response);
             return;
         }
         JSONArray rows = new JSONObject(response.body().string()).getJSONArray("resource");
-        Cart cart = a.cartHelper.getCart();
+        Cart cart = activity.cartHelper.getCart();
         if (rows.length() > 0) {
             JSONObject coupon = rows.getJSONObject(0);
             cart.setCupon(coupon.optInt("amount", 0));
-            a.localPreference.putString(PREF_CART_COUPON, coupon.getString("couponcode"));
-            a.viewHolder.coupon_edit.getText().clear();
+            activity.localPreference.putString(PREF_CART_COUPON, coupon.getString("couponcode"));
+            activity.viewHolder.coupon_edit.getText().clear();
             if (!silent) {
-                a.showSnack(a.getString(R.string.cart_coupon_applied), false);
+                activity.showSnack(activity.getString(R.string.cart_coupon_applied), false);
             }
         } else {
             cart.setCupon(0);
-            a.runOnUiThread(CartListActivity$$Lambda$19.lambdaFactory$());
+            activity.runOnUiThread(CartListActivity$$Lambda$19.lambdaFactory$());
             if (!silent) {
-                a.showSnack(a.getString(R.string.cart_coupon_invalid), true);
+                activity.showSnack(activity.getString(R.string.cart_coupon_invalid), true);
             }
         }
-        a.update();
+        activity.update();
     }
 
     /**
@@ -694,8 +694,8 @@ public class CartListActivity extends BaseActivity {
         LocalPreference.getInstance(MainApplication.getInstance()).putString(PREF_CART_COUPON, "");
     }
 
-    static void _lambda$applyCouponCode$17(CartListActivity a) {
-        a.hideProgress();
+    static void _lambda$applyCouponCode$17(CartListActivity activity) {
+        activity.hideProgress();
     }
 
     // endregion

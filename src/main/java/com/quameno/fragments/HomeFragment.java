@@ -230,16 +230,7 @@ public class HomeFragment extends BaseFragment implements NetworkServiceGenerato
                                 }
                             }
                         },
-                        throwable -> {
-                            throwable.printStackTrace();
-                            if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
-                                mCustomProgressDialog.dismiss();
-                            }
-                            if (homeRefreshLayout != null && homeRefreshLayout.isRefreshing()) {
-                                homeRefreshLayout.setRefreshing(false);
-                            }
-                            activity.showSnack(activity.getString(R.string.connection_unavailable_txt), true);
-                        },
+                        this::onLoadFailed,
                         () -> {
                         }
                 );
@@ -249,6 +240,18 @@ public class HomeFragment extends BaseFragment implements NetworkServiceGenerato
     /**
      * Offers to open the system settings screen when there is no connection.
      */
+    /** A failed load closes the dialog and the refresh spinner and says so. */
+    private void onLoadFailed(Throwable throwable) {
+        throwable.printStackTrace();
+        if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+            mCustomProgressDialog.dismiss();
+        }
+        if (homeRefreshLayout != null && homeRefreshLayout.isRefreshing()) {
+            homeRefreshLayout.setRefreshing(false);
+        }
+        activity.showSnack(activity.getString(R.string.connection_unavailable_txt), true);
+    }
+
     private void createAlertDialog() {
 
         AlertDialog.Builder mAlertDialog = new AlertDialog.Builder(activity);
@@ -382,16 +385,7 @@ public class HomeFragment extends BaseFragment implements NetworkServiceGenerato
                                 homeRefreshLayout.setRefreshing(false);
                             }
                         },
-                        throwable -> {
-                            throwable.printStackTrace();
-                            if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
-                                mCustomProgressDialog.dismiss();
-                            }
-                            if (homeRefreshLayout != null && homeRefreshLayout.isRefreshing()) {
-                                homeRefreshLayout.setRefreshing(false);
-                            }
-                            activity.showSnack(activity.getString(R.string.connection_unavailable_txt), true);
-                        },
+                        this::onLoadFailed,
                         () -> {
                             if (getActivity() == null) {
                                 return;

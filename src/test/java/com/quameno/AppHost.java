@@ -24,10 +24,12 @@ import com.quameno.utill.LocalPreference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,11 +70,16 @@ public final class AppHost {
     public static LoginActivity logIn(String mobile, String password) throws IOException {
         register(mobile, password);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logInOn(login, mobile, password);
+        return login;
+    }
+
+    /** Types the number and password on the login screen and logs in, until the screen closes. */
+    public static void logInOn(LoginActivity login, String mobile, String password) {
         ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
         ((EditText) login.findViewById(R.id.et_pass)).setText(password);
         login.findViewById(R.id.tv_login).performClick();
         idleUntil(login::isFinishing);
-        return login;
     }
 
     /** Registers an account on the backend, as sign-up does, without logging in on the device. */
@@ -86,6 +93,30 @@ public final class AppHost {
     /** The app's RestApi, to read and seed the backend as the app does. */
     public static RestApi api() {
         return NetworkServiceGenerator.createService(RestApi.class);
+    }
+
+    /**
+     * From here on, the screens that are created get a RestApi whose calls fail in transport, as
+     * on a dropped connection: a server on this machine closes each connection unanswered.
+     */
+    public static void dropConnections() throws IOException {
+        ServerSocket closer = new ServerSocket(0);
+        Thread thread = new Thread(() -> {
+            while (true) {
+                try {
+                    closer.accept().close();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        System.setProperty(NetworkServiceGenerator.BASE_URL_PROPERTY, "http://localhost:" + closer.getLocalPort() + "/api/v2/");
+        RestApi dropping = api();
+        start();
+        Object provider = ReflectionHelpers.getField(MainApplication.getInstance().getMainComponent(), "provideApiProvider");
+        ReflectionHelpers.setField(provider, "instance", dropping);
     }
 
     /** The stored user's session token. */

@@ -73,19 +73,11 @@ public class CreateBouquetAdapter extends RecyclerView.Adapter<CreateBouquetAdap
     @Override
     public void onBindViewHolder(CreateBouquetAdapter.ViewHolder holder, final int position) {
 
-        // lastItem records the last position bound. Position 5 gets its name and image only when
-        // the previous bind was position 4.
-        if (position == 5) {
-            if (lastItem == 4) {
-                lastItem = position;
-                holder.item_name.setText(mCreateBouquetDataList.get(position).getProductname());
-                Glide.with(context).load(CommonMethods.getFormattedImageUrl(mCreateBouquetDataList.get(position).getDisplayimage())).into(holder.item_image);
-            }
-        } else {
-            lastItem = position;
-            holder.item_name.setText(mCreateBouquetDataList.get(position).getProductname());
-            Glide.with(context).load(CommonMethods.getFormattedImageUrl(mCreateBouquetDataList.get(position).getDisplayimage())).into(holder.item_image);
-        }
+        // lastItem records the last position bound. Every position gets its name and image, as a
+        // reused holder still shows the row it was bound to before.
+        lastItem = position;
+        holder.item_name.setText(mCreateBouquetDataList.get(position).getProductname());
+        Glide.with(context).load(CommonMethods.getFormattedImageUrl(mCreateBouquetDataList.get(position).getDisplayimage())).into(holder.item_image);
         // The overlay is set both ways each bind because holders are reused. Inactive products
         // show it and ignore clicks.
         if (!mCreateBouquetDataList.get(position).isIsactive()) {

@@ -68,6 +68,7 @@ public class ItemFlipperAdapter extends BaseAdapter {
     private ProductData arrayList;
     private List<ViewHolder> lstHolders;
     private Handler mHandler = new Handler();
+    private Timer tmr;
     private OnAddToBouquetListener listener;
 
     @Inject
@@ -120,7 +121,7 @@ public class ItemFlipperAdapter extends BaseAdapter {
 
     // Periodically advances the image slider of every holder on the main thread
     private void startUpdateTimer() {
-        Timer tmr = new Timer();
+        tmr = new Timer();
 
         // First advance after 2 s, then every 4 s. The runnable is posted to a Handler created on
         // the thread that built the adapter.
@@ -130,6 +131,11 @@ public class ItemFlipperAdapter extends BaseAdapter {
                 mHandler.post(updateRemainingTimeRunnable);
             }
         }, 2000, 4000);
+    }
+
+    /** Stops the advance timer; the activity calls it when it is destroyed. */
+    public void stopUpdateTimer() {
+        tmr.cancel();
     }
 
     public int getPosition() {

@@ -44,14 +44,14 @@ public class SaveDataAdapter extends RecyclerView.Adapter<SaveDataAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final SaveDataModel cart_data = save_list.get(position);
-        // Picking a date only changes the EditText; the model keeps its old value unless the text
-        // is read back.
+        // A picked date is shown and stored in the model, so a rebind shows it again.
         holder.date_txt.setOnClickListener(v -> {
             new DatePickerPopWin.Builder(contextt, new DatePickerPopWin.OnDatePickedListener() {
                 @Override
                 public void onDatePickCompleted(int year, int month, int day, String dateDesc) {
                     // No zero padding is added: day 5, month 3, year 2020 gives "5-3-2020".
                     holder.date_txt.setText(day + "-" + month + "-" + year);
+                    cart_data.setDob(day + "-" + month + "-" + year);
                 }
             }).textConfirm("CONFIRM") //text of confirm button
                     .textCancel(contextt.getString(R.string.cancel)) //text of cancel button

@@ -14,7 +14,7 @@ import android.support.v4.content.ContextCompat;
 
 /**
  * Constructed directly with a context. It registers itself for updates and returns a last known
- * fix, and its listener callbacks do nothing.
+ * fix; the first update unregisters it, and its other listener callbacks do nothing.
  */
 @SuppressWarnings("All")
 public class LocationService extends Service implements LocationListener {
@@ -39,6 +39,7 @@ public class LocationService extends Service implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
+        locationManager.removeUpdates(this);
 
     }
 
@@ -67,7 +68,7 @@ public class LocationService extends Service implements LocationListener {
                         == PackageManager.PERMISSION_GRANTED) {
                     // Updates are requested on the given provider, and the returned value is that
                     // provider's last known fix, which can be null. This object stays
-                    // registered afterwards.
+                    // registered until the first update comes.
                     locationManager.requestLocationUpdates(provider_info, MIN_TIME_FOR_UPDATE, MIN_DISTANCE_FOR_UPDATE, this);//listen to location update
                     Location mylocation = this.locationManager.getLastKnownLocation(provider_info);//get last known location
                     this.location = mylocation;

@@ -102,6 +102,10 @@ public class CommonDialog extends DialogFragment implements NetworkServiceGenera
         void onDialogDissmiss(String password);
     }
 
+    /** The framework's constructor on a restore; onCreateDialog takes the saved feature back. */
+    public CommonDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     public CommonDialog(Context mContext, String feature, DialogDissmissListener listener) {
 
@@ -112,6 +116,12 @@ public class CommonDialog extends DialogFragment implements NetworkServiceGenera
 
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("feature", feature);
+    }
+
     public void setPhone(String phone) {
         this.phone = phone;
     }
@@ -120,6 +130,10 @@ public class CommonDialog extends DialogFragment implements NetworkServiceGenera
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (mContext == null) {
+            mContext = getActivity();
+            feature = savedInstanceState.getString("feature");
+        }
         AlertDialog.Builder alertDialog =
                 new AlertDialog.Builder(getActivity());
         mCustomProgressDialog = new CustomProgressDialog(getActivity());

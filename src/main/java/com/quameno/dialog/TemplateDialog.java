@@ -38,8 +38,8 @@ import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 import javax.inject.Inject;
 
 /**
- * Constructor arguments are held only in fields; ValidFragment is suppressed because the fragment
- * has no no-argument constructor to rebuild them.
+ * Constructor arguments are held in fields and saved with the fragment's state, so the
+ * no-argument constructor that the framework restores it with gets them back.
  */
 @SuppressLint("ValidFragment")
 public class TemplateDialog extends DialogFragment {
@@ -70,6 +70,9 @@ public class TemplateDialog extends DialogFragment {
     TemplateModel mTemplateModel;
     ProductData mProductData, allArrangementData;
 
+    public TemplateDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     public TemplateDialog(HomeActivity activity, TemplateModel mTemplateModel, ProductData allArrangementData) {
         this.allArrangementData = allArrangementData;
@@ -88,6 +91,11 @@ public class TemplateDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (HomeActivity) getActivity();
+            mTemplateModel = (TemplateModel) savedInstanceState.getSerializable("templates");
+            allArrangementData = (ProductData) savedInstanceState.getSerializable("arrangements");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = getActivity().getLayoutInflater();
         // Injection comes first, because bus is used in onStart and in the close click.
@@ -175,6 +183,13 @@ public class TemplateDialog extends DialogFragment {
             }
         }, 150);
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("templates", mTemplateModel);
+        outState.putSerializable("arrangements", allArrangementData);
     }
 
     @Override

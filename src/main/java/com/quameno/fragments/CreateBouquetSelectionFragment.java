@@ -34,6 +34,10 @@ public class CreateBouquetSelectionFragment extends Fragment {
     Unbinder unbinder;
     CreateBouquetActivity mContext;
 
+    /** The framework's constructor on a restore; onCreateView takes the saved template back. */
+    public CreateBouquetSelectionFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public CreateBouquetSelectionFragment(Context mContext, TemplateModel mTemplateData) {
         // The context must be a CreateBouquetActivity, otherwise this cast throws
@@ -57,12 +61,22 @@ public class CreateBouquetSelectionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_create_bouquet_selection, container, false);
+        if (mContext == null) {
+            mContext = (CreateBouquetActivity) getActivity();
+            mTemplateData = (TemplateModel) savedInstanceState.getSerializable("template");
+        }
         // Binding must happen before the adapter setup, which reads dragList.
         unbinder = ButterKnife.bind(this, view);
         prepareCreateBoquetAdapter();
 
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("template", mTemplateData);
     }
 
     @Override

@@ -207,6 +207,9 @@ public class HomeFragment extends BaseFragment implements NetworkServiceGenerato
                                         if (banner_placeholder != null && banner_placeholder.getVisibility() == View.VISIBLE) {
                                             banner_placeholder.setVisibility(View.GONE);
                                         }
+                                        if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing()) {
+                                            mCustomProgressDialog.dismiss();
+                                        }
                                         if (homeRefreshLayout != null && homeRefreshLayout.isRefreshing()) {
                                             homeRefreshLayout.setRefreshing(false);
                                         }
@@ -237,9 +240,6 @@ public class HomeFragment extends BaseFragment implements NetworkServiceGenerato
 
     }
 
-    /**
-     * Offers to open the system settings screen when there is no connection.
-     */
     /** A failed load closes the dialog and the refresh spinner and says so. */
     private void onLoadFailed(Throwable throwable) {
         throwable.printStackTrace();
@@ -252,6 +252,9 @@ public class HomeFragment extends BaseFragment implements NetworkServiceGenerato
         activity.showSnack(activity.getString(R.string.connection_unavailable_txt), true);
     }
 
+    /**
+     * Offers to open the system settings screen when there is no connection.
+     */
     private void createAlertDialog() {
 
         AlertDialog.Builder mAlertDialog = new AlertDialog.Builder(activity);
@@ -271,8 +274,9 @@ public class HomeFragment extends BaseFragment implements NetworkServiceGenerato
     public void onDestroyView() {
         super.onDestroyView();
         // After this call the @BindView fields are null. The Runnable and network callbacks check
-        // for that.
+        // for that. The slider's timer ends with the view; a new view starts its own.
         unbinder.unbind();
+        timer.cancel();
     }
 
     /**
@@ -282,6 +286,7 @@ public class HomeFragment extends BaseFragment implements NetworkServiceGenerato
      */
     private void prepareBannerAdapter() {
         if (savedBannerList != null) {
+            bannerList.clear();
             bannerList.addAll(filterBannerList(savedBannerList));
         }
         mAddcontainingAdapter = new AddContainingAdapter((HomeActivity) getActivity(), bannerList);
@@ -322,6 +327,7 @@ public class HomeFragment extends BaseFragment implements NetworkServiceGenerato
         homeGridview.setNestedScrollingEnabled(false);
 
         if (categoryModels != null) {
+            mHomeGridDataList.clear();
             mHomeGridDataList.addAll(categoryModels);
         }
 
@@ -409,9 +415,8 @@ public class HomeFragment extends BaseFragment implements NetworkServiceGenerato
     int currentPage = 0;
 
     /**
-     * Returns a new list holding every banner whose expireon is non-null; banners with null
-     * expireon are dropped. The time comparison only logs and decides nothing. Input null or empty
-     * gives an empty list.
+     * Returns a new list holding every banner whose expireon is non-null and not yet past; banners
+     * with null expireon are dropped. Input null or empty gives an empty list.
      */
     private BannerList filterBannerList(BannerList mbannerList) {
         BannerList filteredbannerList = new BannerList();
@@ -436,8 +441,8 @@ public class HomeFragment extends BaseFragment implements NetworkServiceGenerato
                         long expire_time = date.getTime();
                         if (current_time <= expire_time) {
                             System.out.println("current time " + current_time + " and " + expire_time);
+                            filteredbannerList.add(mbannerList.get(i));
                         }
-                        filteredbannerList.add(mbannerList.get(i));
                     }
                 }
             }

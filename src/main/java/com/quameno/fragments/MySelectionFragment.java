@@ -174,6 +174,10 @@ public class MySelectionFragment extends BaseDataFragment implements DisplayNoIt
         selection_refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // A refresh loads the first page again; its answer replaces the shown rows.
+                offset = 0;
+                isLastPage = false;
+                mySelectionItems = new MySelectionItems();
                 getData(true, offset, false);
             }
         });
@@ -211,12 +215,16 @@ public class MySelectionFragment extends BaseDataFragment implements DisplayNoIt
         try {
             if (step != Step.NONE) {
                 // step is cleared before replaying, so a replay that again finds no session can
-                // set it afresh without repeating itself. Only DELETE is replayed here.
+                // set it afresh without repeating itself.
                 final MySelectionFragment.Step temp = step;
                 step = Step.NONE;
                 if (mCustomProgressDialog != null && mCustomProgressDialog.isShowing())
                     mCustomProgressDialog.dismiss();
                 switch (temp) {
+                    case GET:
+                        if (((HomeActivity) activity).localPreference.isLoggedIn())
+                            getData(true, offset, true);
+                        break;
                     case DELETE:
                         if (((HomeActivity) activity).localPreference.isLoggedIn())
                             deleteItem(mPosition);
@@ -370,6 +378,9 @@ public class MySelectionFragment extends BaseDataFragment implements DisplayNoIt
                             responseObject.parseApiData(response.body(), MySelectionItems.class);
                             System.out.println(responseObject.getModel());
                             mySelectionItems = (MySelectionItems) responseObject.getModel();
+                            // A first page replaces the rows shown; later pages are appended.
+                            if (offset == 0)
+                                filteredMySelectionItems.clear();
                             // An empty page marks the end, which stops the scroll listener from
                             // asking for more.
                             if (mySelectionItems.size() == 0) {
@@ -389,13 +400,25 @@ public class MySelectionFragment extends BaseDataFragment implements DisplayNoIt
                     }
                 }
             }
-        }, throwable -> throwable.printStackTrace(), new Action() {
+        }, throwable -> {
+            throwable.printStackTrace();
+            isLoading = false;
+            mSelectionGridAdapter.setLoading(false);
+            mSelectionGridAdapter.notifyDataSetChanged();
+            if (selection_refresh_layout != null && selection_refresh_layout.isRefreshing())
+                selection_refresh_layout.setRefreshing(false);
+            activity.showSnack(activity.getString(R.string.connection_unavailable_txt), true);
+        }, new Action() {
             @Override
             public void run() throws Exception {
-
+                // The screen may have been left while the page was loading.
+                if (getActivity() == null)
+                    return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        isLoading = false;
+                        mSelectionGridAdapter.setLoading(false);
                         if (mySelectionItems != null && mySelectionItems.size() > 0) {
                             for (int i = 0; i < mySelectionItems.size(); i++) {
                                 // Rows whose isdeleted flag equals Constant.isDeletedConfirmed are
@@ -409,6 +432,7 @@ public class MySelectionFragment extends BaseDataFragment implements DisplayNoIt
                             mSelectionGridAdapter.notifyDataSetChanged();
                         } else {
                             isLastPage = true;
+                            mSelectionGridAdapter.notifyDataSetChanged();
                             // The empty message appears only when nothing at all has been shown,
                             // not when a later page comes back empty.
                             if (filteredMySelectionItems != null && filteredMySelectionItems.size() <= 0)
@@ -463,6 +487,7 @@ public class MySelectionFragment extends BaseDataFragment implements DisplayNoIt
                 MySelectionFragment.this.offset = MySelectionFragment.this.offset + 20;
                 // More pages are requested only once more than 5 items are displayed.
                 if (filteredMySelectionItems.size() > 5) {
+                    isLoading = true;
                     mSelectionGridAdapter.setLoading(true);
                     mSelectionGridAdapter.notifyDataSetChanged();
 

@@ -65,7 +65,8 @@ public class ScreenshotHandler{
                 @Override
                 public void run() {
                     if(counter < SCREENSHOT_COUNTER){   // do task
-                        takeScreenshotAndSave(v);
+                        // Views are drawn on the main thread only.
+                        v.post(() -> takeScreenshotAndSave(v));
                         counter++;
                     }else{  // cancel task
                         cancel();

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.quameno.AppHost.register;
 import static com.quameno.RippleTap.tap;
@@ -63,6 +64,17 @@ public class CommonDialogTest {
 
         assertEquals(200, api.login1("YOUR_API_KEY", new LoginModelMobile("9876500041", "daisy34")).blockingFirst().code());
         assertEquals(401, api.login1("YOUR_API_KEY", new LoginModelMobile("9876500041", renewed)).blockingFirst().code());
+    }
+
+    @Test
+    public void theForgotPasswordDialogComesBackWhenItsScreenIsRecreated() throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.get().findViewById(R.id.tv_forgot_password).performClick();
+        dialog(login.get(), "forgot_password");
+        login.recreate();
+        Dialog restored = dialog(login.get(), "forgot_password");
+        assertTrue(restored.isShowing());
+        assertEquals(login.get().getString(R.string.forgot_password), ((TextView) restored.findViewById(R.id.txt_header)).getText().toString());
     }
 
     private static Dialog dialog(AppCompatActivity activity, String tag) {

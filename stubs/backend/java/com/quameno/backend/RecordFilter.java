@@ -4,8 +4,9 @@
  * <p>
  * Grammar (keywords in any case): {@code expr = term {or term}}, {@code term = factor {and factor}},
  * {@code factor = "(" expr ")" | field op value | field [not] like pattern | field [not] in (v, ...)
- * | field is [not] null}, with op one of {@code = != <> > < >= <=}. A value is a quoted string, or the
- * bare text up to the next ')' or " and "/" or ", so {@code like %red rose%} needs no quotes.
+ * | field is [not] null}, with op one of {@code = != <> > < >= <=}. A value is a quoted string, in which a
+ * doubled quote stands for one, or the bare text up to the next ')' or " and "/" or ", so
+ * {@code like %red rose%} needs no quotes.
  * Values compare as MySQL does: numerically when both sides are numbers (true/false count as 1/0),
  * otherwise as case-insensitive text.
  */
@@ -218,15 +219,23 @@ final class RecordFilter {
         return text.substring(start, pos).trim();
     }
 
+    /** A quoted string; the quote doubled inside it stands for itself, as in SQL. */
     private String quoted() {
         char quote = text.charAt(pos++);
-        int end = text.indexOf(quote, pos);
-        if (end < 0) {
-            throw error("unclosed quote");
+        StringBuilder value = new StringBuilder();
+        while (true) {
+            int end = text.indexOf(quote, pos);
+            if (end < 0) {
+                throw error("unclosed quote");
+            }
+            value.append(text, pos, end);
+            pos = end + 1;
+            if (peek() != quote) {
+                return value.toString();
+            }
+            value.append(quote);
+            pos++;
         }
-        String value = text.substring(pos, end);
-        pos = end + 1;
-        return value;
     }
 
     private boolean atBoundaryKeyword() {

@@ -340,8 +340,10 @@ public class FlowerFilterActivity extends BaseActivity implements NetworkService
             searchDisposable.dispose();
         }
         isEntered = false;
+        // The text is one quoted value, its quotes doubled, so it cannot change the filter.
+        String quotedKey = key.replace("'", "''");
         searchDisposable = mRestApi.getTableDataWithTableNameAndFilterAndRelated("", "YOUR_API_KEY", "product",
-                "((shortdescription like %" + key + "%) or (hashtag like %" + key + "%)) and (isactive=true)",
+                "((shortdescription like '%" + quotedKey + "%') or (hashtag like '%" + quotedKey + "%')) and (isactive=true)",
                 Constant.Related.getRelated(relatedTables))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -127,6 +127,12 @@ public class ItemDetailsActivity extends BaseActivity implements ItemFlipperAdap
     }
 
     @Override
+    protected void onDestroy() {
+        mItemFlipperAdapter.stopUpdateTimer();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         navigationHelper.finish(this);
         if (willOpenHome) {

@@ -767,6 +767,7 @@ public class ItemListActivity extends BaseActivity implements ItemClickListeners
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
+                        manageThrowableTask();
                     }
                 }, new Action() {
                     @Override

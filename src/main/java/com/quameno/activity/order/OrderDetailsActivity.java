@@ -243,20 +243,19 @@ public class OrderDetailsActivity extends BaseActivity implements IStepperAdapte
             viewHolder.viewDetails.setVisibility(View.VISIBLE);
         }
 
-        // The reorder click listener is attached only here, so reorder acts only for a fetched,
-        // active product. An inactive product shows the out-of-stock label instead.
-        if (productItem != null) {
-            if (productItem.isIsactive()) {
-                viewHolder.txt_reorder.setText(R.string.reorder);
-                viewHolder.txt_reorder.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        addToCart();
-                    }
-                });
-            } else {
-                viewHolder.txt_reorder.setText(getString(R.string.out_of_stock).toUpperCase());
-            }
+        // The reorder click listener is attached only here. An inactive product shows the
+        // out-of-stock label instead. A bouquet needs no fetched product; a product whose fetch
+        // failed is answered "Item not found".
+        if (productItem == null || productItem.isIsactive()) {
+            viewHolder.txt_reorder.setText(R.string.reorder);
+            viewHolder.txt_reorder.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    addToCart();
+                }
+            });
+        } else {
+            viewHolder.txt_reorder.setText(getString(R.string.out_of_stock).toUpperCase());
         }
     }
 
@@ -357,14 +356,14 @@ public class OrderDetailsActivity extends BaseActivity implements IStepperAdapte
     }
 
     /**
-     * Builds a cart item from the ordered product or bouquet and posts it on the bus. It then
-     * opens the cart marked as a reorder. Any exception is only printed, and the cart is not
-     * opened.
+     * Builds a cart item from the fetched product or the ordered bouquet and posts it on the bus.
+     * It then opens the cart marked as a reorder. Any exception is only printed, and the cart is
+     * not opened.
      */
     private void addToCart() {
         try {
             CartItem mcartitem;
-            if (myOrderItem.getType().equalsIgnoreCase("product")) {
+            if (productItem != null && myOrderItem.getType().equalsIgnoreCase("product")) {
                 mcartitem = new CartItem(productItem);
             } else if (myOrderItem.getType().equalsIgnoreCase("bouquet")) {
                 mcartitem = new CartItem(myOrderItem.getBouquetItem(), Integer.valueOf(myOrderItem.getProductidfk()));

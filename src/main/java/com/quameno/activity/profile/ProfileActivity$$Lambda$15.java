@@ -1,29 +1,29 @@
 package com.quameno.activity.profile;
 
+import com.quameno.R;
+
 import io.reactivex.functions.Consumer;
 
 final class ProfileActivity$$Lambda$15 implements Consumer {
-  private ProfileActivity$$Lambda$15(
 
-  ) {
+  private final ProfileActivity activity;
 
+  private ProfileActivity$$Lambda$15(ProfileActivity activity) {
+    this.activity = activity;
   }
 
-  private static final ProfileActivity$$Lambda$15 instance = new ProfileActivity$$Lambda$15();
-
-
-  public static Consumer lambdaFactory$(
-
-  ) {
-    return instance;
+  public static Consumer lambdaFactory$(ProfileActivity activity) {
+    return new ProfileActivity$$Lambda$15(activity);
   }
 
   /**
-   * Errors are only printed; nothing reaches the activity, and a non-Throwable argument throws
-   * ClassCastException.
+   * Error path of getDataFromUser: the progress closes and the failure is said; a non-Throwable
+   * argument throws ClassCastException.
    */
   @Override
   public void accept(Object object) {
     ((Throwable) object).printStackTrace();
+    activity.dismissProgress();
+    activity.showSnack(R.string.went_wrong, true);
   }
 }

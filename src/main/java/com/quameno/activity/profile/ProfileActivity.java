@@ -301,7 +301,7 @@ public class ProfileActivity extends BaseActivity implements FacebookCallback<Lo
                                    onUserData(response);
                                }
                            },
-                        ProfileActivity$$Lambda$15.lambdaFactory$(),
+                        ProfileActivity$$Lambda$15.lambdaFactory$(this),
                         ProfileActivity$$Lambda$16.lambdaFactory$(this));
     }
 

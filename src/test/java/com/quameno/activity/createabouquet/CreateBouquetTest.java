@@ -8,20 +8,24 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.quameno.AppHost;
 import com.quameno.MainApplication;
 import com.quameno.R;
 import com.quameno.activity.home.HomeActivity;
+import com.quameno.adapter.CreateBouquetAdapter;
 import com.quameno.activity.splash.ActivitySplashScreen;
 import com.quameno.api.RestApi;
 import com.quameno.dialog.DialogBouquetCreate;
 import com.quameno.model.MySelectionRequestObject;
+import com.quameno.model.ProductWithCategoryData;
 import com.quameno.model.RequestObject;
 import com.quameno.model.UserBouquetItem;
 import com.quameno.model.UserBouquetItems;
@@ -219,6 +223,25 @@ public class CreateBouquetTest {
         assertTrue(AppHost.visibleTexts(canvas.getWindow().getDecorView()).contains("Price ₹ 90"));
         assertEquals("White Lily", items().get(0).getName());
         assertEquals(2, MainApplication.getInstance().userBouquet.getTemplateId());
+    }
+
+    @Test
+    public void aTabRowBoundAgainAfterALaterRowShowsItsOwnProduct() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<ProductWithCategoryData> products = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            ProductWithCategoryData product = new ProductWithCategoryData();
+            product.setProductname("Flower " + i);
+            product.setIsactive(true);
+            products.add(product);
+        }
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter) new CreateBouquetAdapter(activity, products);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 6);
+        adapter.bindViewHolder(holder, 5);
+        assertEquals("Flower 5", ((TextView) holder.itemView.findViewById(R.id.item_name)).getText().toString());
     }
 
     @Test

@@ -3,15 +3,19 @@ package com.quameno.activity.home;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.JsonElement;
 import com.quameno.AppHost;
 import com.quameno.MainApplication;
 import com.quameno.R;
 import com.quameno.activity.loginsignup.LoginActivity;
+import com.quameno.customview.CustomProgressDialog;
 import com.quameno.dialog.DialogContact;
 import com.quameno.dialog.SuccessErrorDialog;
+import com.quameno.model.BannerList;
 import com.quameno.utill.LocalPreference;
 
 import org.junit.Before;
@@ -76,6 +80,31 @@ public class CatalogueTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void cachedBannersShowWhileLiveAndTheCategoryLoadClosesItsProgress() throws Exception {
+        MainApplication.getInstance().setBannerList(new ObjectMapper().readValue("[{\"bannerid\": 1, \"expireon\": \"2020-01-31 23:59:00\"},"
+                + " {\"bannerid\": 2, \"expireon\": \"2099-12-31 23:59:00\"}]", BannerList.class));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppHost.settle(home);
+        assertEquals(4, MainApplication.getInstance().getCategoryList().size());
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.home_add_slider)).getAdapter().getCount());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CustomProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aCategoryThatFailsToLoadClosesItsProgressAndShowsNoItems() throws Exception {
+        AppHost.logIn("9000000503", "secret503");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppHost.settle(home);
+        AppHost.dropConnections();
+        ((RecyclerView) home.findViewById(R.id.home_gridview)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.type_image).performClick();
+        Activity list = AppHost.follow();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.lin_no_item).getVisibility());
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.quameno.activity.order;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.gson.JsonElement;
 import com.quameno.AppHost;
 import com.quameno.R;
 import com.quameno.activity.cart.CartListActivity;
 import com.quameno.activity.home.HomeActivity;
 import com.quameno.model.AddressItem;
+import com.quameno.model.CartItem;
 import com.quameno.utill.LocalPreference;
 
 import org.junit.BeforeClass;
@@ -58,9 +60,12 @@ public class OrderDetailsActivityTest {
     @Test
     public void aDeliveredItemShowsItsStatusAndIsReorderedFromItsDetails() throws Exception {
         HomeActivity home = logInAtHome("9870000202");
-        int orderId = place(true, line(product(2), 1, address()));
+        AddressItem address = address();
+        int orderId = place(true, line(product(2), 1, address), line(new CartItem(bouquet("Sunrise", 1, 2), null), 1, address));
         patch("myorder", record("orderid", orderId, "orderstatus", "delivered"));
-        patch("orderitem", record("orderitemid", rows("orderitem").get(0).getAsJsonObject().get("orderitemid").getAsInt(), "status", "delivered"));
+        for (JsonElement item : rows("orderitem")) {
+            patch("orderitem", record("orderitemid", item.getAsJsonObject().get("orderitemid").getAsInt(), "status", "delivered"));
+        }
 
         OrderListActivity list = openFromSettings(home, true);
         tap(row(list, R.id.order_list, "Order ID:" + detailedId(orderId)));
@@ -74,5 +79,12 @@ public class OrderDetailsActivityTest {
         Activity cart = AppHost.follow();
         assertTrue(cart instanceof CartListActivity);
         assertEquals("Pink Rose", LocalPreference.getInstance(cart).initiateCart().getItems().get(0).getProductItem().getProductname());
+
+        // A bouquet needs no product fetched to be reordered.
+        tap(row(items, R.id.delivery_list, "Sunrise"));
+        tap(follow(R.id.vertical_stepper_view).findViewById(R.id.txt_reorder));
+        cart = AppHost.follow();
+        assertTrue(LocalPreference.getInstance(cart).initiateCart().getItems().stream()
+                .anyMatch(line -> line.getBouquetItem() != null && "Sunrise".equals(line.getBouquetItem().getName())));
     }
 }

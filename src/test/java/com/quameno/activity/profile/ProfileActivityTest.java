@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +27,7 @@ import static com.quameno.activity.loginsignup.Screens.pickDate;
 import static com.quameno.activity.loginsignup.Screens.snack;
 import static com.quameno.activity.loginsignup.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,11 +88,26 @@ public class ProfileActivityTest {
     }
 
     /** Logs in, then opens the profile from Home's profile tab as the app does. */
+    @Test
+    public void aProfileThatFailsToLoadClosesItsProgressAndSaysSo() throws Exception {
+        ProfileActivity profile = openProfile("9876500065", true);
+        assertEquals(profile.getString(R.string.went_wrong), snack(profile));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     static ProfileActivity openProfile(String mobile) throws Exception {
+        return openProfile(mobile, false);
+    }
+
+    /** Logs in and opens the profile from the profile tab; dropped, its calls fail in transport. */
+    static ProfileActivity openProfile(String mobile, boolean dropped) throws Exception {
         AppHost.logIn(mobile, "lotus12");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_profile);
         AppHost.settle(home);
+        if (dropped) {
+            AppHost.dropConnections();
+        }
         tap(home.findViewById(R.id.container_linear_profile_ripple));
         return (ProfileActivity) AppHost.follow();
     }
